@@ -1,0 +1,40 @@
+package com.zalneto.qml.presenter.controller.activity;
+
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+
+import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.zalneto.qml.R;
+
+/**
+ * Methods: [@OnClick(R.id.layout_add)] android.view.View# -> addAddress<br>
+ */
+public class AddressController$$ViewBinder<T extends AddressController> implements ButterKnife.ViewBinder<T> {
+  @Override
+  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = (View) finder.findRequiredView(source, R.id.toolbar, "field 'mToolbar'");
+    target.mToolbar = (Toolbar) finder.castView(view, R.id.toolbar, "field 'mToolbar'");
+    view = (View) finder.findRequiredView(source, R.id.address_list, "field 'mAddressList'");
+    target.mAddressList = (RecyclerView) finder.castView(view, R.id.address_list, "field 'mAddressList'");
+    // layout_add is required because addAddress is bound to it. DebouncingOnClickListener ignores
+    // repeat taps that come in quick succession.
+    view = (View) finder.findRequiredView(source, R.id.layout_add, "method 'addAddress'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View view) {
+        target.addAddress();
+      }
+    });
+  }
+
+  @Override
+  public void unbind(T target) {
+    // Only the field references are cleared. The click listener stays on the view.
+    target.mToolbar = null;
+    target.mAddressList = null;
+  }
+}

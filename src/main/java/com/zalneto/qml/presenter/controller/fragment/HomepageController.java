@@ -1,0 +1,116 @@
+package com.zalneto.qml.presenter.controller.fragment;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.text.format.Time;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Toast;
+
+import butterknife.Bind;
+import butterknife.OnClick;
+
+import com.zalneto.qml.R;
+import com.zalneto.qml.presenter.adapter.BannerAdapter;
+import com.zalneto.qml.presenter.adapter.BannerPagerAdapter;
+import com.zalneto.qml.presenter.helper.ActivityHelper;
+import com.zalneto.qml.presenter.helper.UserHelper;
+import com.zalneto.qml.presenter.instance.ActivityInstance;
+import com.zalneto.qml.presenter.instance.UserInstance;
+import com.zalneto.qml.presenter.listener.fragment.HomepageListener;
+import com.zalneto.qml.utils.BasicUtil;
+import com.zalneto.qml.view.activity.ExpressActivity;
+import com.zalneto.qml.view.widget.FullyLinearLayoutManager;
+
+public class HomepageController extends BaseFragmentController {
+
+    @Bind(R.id.banner_list)
+    RecyclerView mBannerList;
+
+    private BannerPagerAdapter mAdapter;
+    private ActivityHelper mActivityHelper;
+    private int note;
+    private static final String TODAY_CREDIT = "TodayCredit";
+
+    @OnClick(R.id.button_rush)
+    void rushPurchase() {
+        // Placeholder toast only; this button does nothing else.
+        BasicUtil.makeToast(mContext, "暂未开放");
+    }
+
+    @OnClick(R.id.button_star)
+    void star() {
+        BasicUtil.makeToast(mContext, "暂未开放");
+    }
+
+    @OnClick(R.id.button_express)
+    void express() {
+        mContext.startActivity(new Intent(mContext ,ExpressActivity.class));
+    }
+
+    @OnClick(R.id.button_credit)
+    void credit() {
+        // Daily claim keyed by day of month only. If note is 14 and the saved value is 14,
+        // toast_done is shown and no point is given. A saved value of 13, or the default 0 when
+        // nothing was stored yet, adds one point and saves 14. Since monthDay is 1 to 31, the
+        // default 0 never matches.
+        SharedPreferences sp = mContext.getSharedPreferences(TODAY_CREDIT, Context.MODE_PRIVATE);
+        if (sp.getInt(TODAY_CREDIT, 0) == note) {
+            showCreditToast(R.layout.toast_done);
+        } else {
+            // The day is recorded before the point is added, so later taps on the same day take
+            // the first branch.
+            sp.edit().putInt(TODAY_CREDIT, note).apply();
+            showCreditToast(R.layout.toast);
+            UserHelper helper = new UserInstance().getInstance();
+            // Adds exactly one point to the user held by the helper, then calls helper.update.
+            helper.getUser().setPoints(helper.getUser().getPoints() + 1);
+            helper.update();
+        }
+    }
+
+    public HomepageController(View view, FragmentActivity instance) {
+        super(view, instance);
+    }
+
+    @Override
+    public void init(Context context) {
+        super.init(context);
+        mActivityHelper = ActivityInstance.getInstance();
+        mActivityHelper.setListener(new HomepageListener(mContext, this));
+        initSignData();
+        initBanner();
+    }
+
+    public void updateData() {
+
+    }
+
+    private void initSignData() {
+        Time time = new Time();
+        time.setToNow();
+        // note is read once, in init, and holds the day of the month from 1 to 31.
+        note = time.monthDay;
+    }
+
+    private void showCreditToast(int layout) {
+        // Inflated with no parent, because the view becomes the toast's own content.
+        View view = LayoutInflater.from(mContext).inflate(layout, null);
+        Toast toast = new Toast(mContext);
+        toast.setGravity(Gravity.CENTER, 0, 0);
+        toast.setDuration(Toast.LENGTH_SHORT);
+        toast.setView(view);
+        toast.show();
+    }
+
+    private void initBanner() {
+        mBannerList.setLayoutManager(new FullyLinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
+        mBannerList.setAdapter(new BannerAdapter(mContext));
+        mBannerList.setFocusable(false);
+    }
+}

@@ -1,0 +1,77 @@
+package com.zalneto.qml.presenter.listener.activity;
+
+import android.content.Context;
+
+import com.zalneto.qml.presenter.controller.activity.CreditController;
+import com.zalneto.qml.presenter.listener.UserListener;
+import com.zalneto.qml.utils.BasicUtil;
+
+/**
+ * Reloads the credit display when the user record changes; other user events are ignored.
+ */
+public class CreditListener implements UserListener {
+
+    private Context context;
+    private CreditController controller;
+
+    public CreditListener(Context context, CreditController controller) {
+        this.context = context;
+        this.controller = controller;
+    }
+
+    @Override
+    public void OnUserLogin() {
+
+    }
+
+    @Override
+    public void OnUserLogout() {
+
+    }
+
+    @Override
+    public void OnUserSignUp() {
+
+    }
+
+    @Override
+    public void OnUserVerify() {
+
+    }
+
+    /**
+     * The credit value is read again after every user update.
+     */
+    @Override
+    public void OnUserUpdate() {
+        controller.initCredit();
+    }
+
+    @Override
+    public void OnUserDownloadAvatar() {
+
+    }
+
+    @Override
+    public void OnUserRequestVerifyCode() {
+
+    }
+
+    @Override
+    public void OnUserRequestResetCode() {
+
+    }
+
+    @Override
+    public void OnUserResetPassword() {
+
+    }
+
+    /**
+     * Failure codes go to the shared handler.
+     */
+    @Override
+    public void HandleError(int code) {
+        BasicUtil.handleError(context, code);
+    }
+}

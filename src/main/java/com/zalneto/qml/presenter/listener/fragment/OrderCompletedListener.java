@@ -1,0 +1,49 @@
+package com.zalneto.qml.presenter.listener.fragment;
+
+import android.content.Context;
+
+import com.zalneto.qml.model.DataModel;
+import com.zalneto.qml.presenter.controller.fragment.OrderCompletedController;
+import com.zalneto.qml.presenter.listener.AvosListener;
+import com.zalneto.qml.utils.BasicUtil;
+
+import java.util.List;
+
+/**
+ * Only updates reach the controller. Additions and deletions have empty bodies, so a list that
+ * only grows or shrinks is not redrawn here.
+ */
+public class OrderCompletedListener implements AvosListener {
+
+    private Context context;
+    private OrderCompletedController controller;
+
+    public OrderCompletedListener(Context context, OrderCompletedController controller){
+
+        this.context = context;
+        this.controller = controller;
+    }
+
+    @Override
+    public void onDataIncreased(List<DataModel<?>> mData, int mCount) {
+
+    }
+
+    @Override
+    public void onDataDeleted(List<DataModel<?>> mData, int mCount) {
+
+    }
+
+    @Override
+    public void onDataUpdated(List<DataModel<?>> mData, int mCount) {
+        controller.update();
+    }
+
+    /**
+     * Errors go to the shared handler with the stored Context.
+     */
+    @Override
+    public void HandleError(int code) {
+        BasicUtil.handleError(context,code);
+    }
+}

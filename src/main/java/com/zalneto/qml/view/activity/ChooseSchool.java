@@ -1,0 +1,48 @@
+package com.zalneto.qml.view.activity;
+
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.Toolbar;
+
+import com.zalneto.qml.R;
+
+public class ChooseSchool extends BaseActivity {
+
+    /**
+     * Sets its own layout and toolbar after the base onCreate, so the title from getToolbarTitle
+     * is never applied to this toolbar.
+     */
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_choose_school);
+
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+    }
+
+    @Override
+    protected int getLayoutID() {
+        return 0;
+    }
+
+    @Override
+    protected void init() {
+
+    }
+
+    @Override
+    protected String getToolbarTitle() {
+        return getString(R.string.title_activity_choose_school);
+    }
+
+    @Override
+    protected AppCompatActivity getInstance() {
+        return this;
+    }
+
+    @Override
+    protected boolean displayHomeAsUp() {
+        return false;
+    }
+}
