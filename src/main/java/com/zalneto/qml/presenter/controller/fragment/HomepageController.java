@@ -17,7 +17,6 @@ import butterknife.OnClick;
 
 import com.zalneto.qml.R;
 import com.zalneto.qml.presenter.adapter.BannerAdapter;
-import com.zalneto.qml.presenter.adapter.BannerPagerAdapter;
 import com.zalneto.qml.presenter.helper.ActivityHelper;
 import com.zalneto.qml.presenter.helper.UserHelper;
 import com.zalneto.qml.presenter.instance.ActivityInstance;
@@ -32,7 +31,6 @@ public class HomepageController extends BaseFragmentController {
     @Bind(R.id.banner_list)
     RecyclerView mBannerList;
 
-    private BannerPagerAdapter mAdapter;
     private ActivityHelper mActivityHelper;
     private int note;
     private static final String TODAY_CREDIT = "TodayCredit";

@@ -1,0 +1,6 @@
+// Stands in for the LeanCloud Android SDK and its cloud (stubs/: no registry serves the SDK here).
+package com.avos.avoscloud;
+
+public abstract class DeleteCallback {
+    public abstract void done(AVException e);
+}
