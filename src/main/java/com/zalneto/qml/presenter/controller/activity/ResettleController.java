@@ -196,9 +196,6 @@ public class ResettleController extends BaseActivityController {
         mUserHelper.setListener(listener);
 
         checkAddress();
-        // The adapter takes carts as it is at this point. carts is filled only when checkAddress
-        // went through setData.
-        initRecycler();
     }
 
     private void initRecycler() {
@@ -227,6 +224,7 @@ public class ResettleController extends BaseActivityController {
         mData = mInstance.getIntent().getBundleExtra("data").getParcelable("order");
         assert mData != null;
         carts = BasicUtil.fromJson(mData.getOrder().toString(), Cart[].class);
+        initRecycler();
 
         // initOrder must come before setAddress, which writes into mOrder. initOrder creates
         // mOrder first, so after a JSONException mOrder still exists but the later fields are
