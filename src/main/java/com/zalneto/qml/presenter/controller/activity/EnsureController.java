@@ -55,6 +55,8 @@ public class EnsureController extends BaseActivityController {
         // The handler is created only here, so startDuration and the countdown must not run before
         // init.
         handler = new Handler();
+        // With duration 0 this makes the label clickable, so a new code can be requested.
+        mRunnable.run();
     }
 
     private Handler handler;
