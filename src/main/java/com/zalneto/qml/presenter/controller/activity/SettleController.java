@@ -152,8 +152,6 @@ public class SettleController extends BaseActivityController {
         mOrderHelper.setListener( mListener );
         mAddressHelper.setListener( mListener );
         mUserHelper.setListener( mListener );
-        // checkAddress must run before initRecycler. Only when a default address exists has
-        // setData filled carts by the time the adapter receives them.
         checkAddress();
         initRecycler();
     }
@@ -161,7 +159,7 @@ public class SettleController extends BaseActivityController {
     private void initRecycler() {
         //多重嵌套的时候，将RecyclerView的焦点去掉
         mGoodsList.setLayoutManager( new FullyLinearLayoutManager(mContext , LinearLayoutManager.VERTICAL ,false));
-        mGoodsList.setAdapter( new GoodsListAdapter(mContext,carts) );
+        mGoodsList.setAdapter( new GoodsListAdapter(mContext,mCartHelper.getCacheList()) );
         mGoodsList.setFocusable( false );
     }
 
