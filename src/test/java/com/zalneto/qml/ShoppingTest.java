@@ -224,7 +224,7 @@ public class ShoppingTest extends AppTestCase {
         assertEquals("苹果", order.getOrder().getJSONObject(0).getString("name"));
         assertEquals(2, order.getOrder().length());
         assertEquals(8.0, order.getTotal(), 0.001);
-        assertEquals(5.0, order.getTotalCost(), 0.001);
+        assertEquals(5.6, order.getTotalCost(), 0.001);
         assertEquals("货到付款", order.getPayMethod());
         assertEquals("上海市南京路1号", order.getAddress());
         assertEquals("张三", order.getContacts());

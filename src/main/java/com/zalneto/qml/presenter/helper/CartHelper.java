@@ -125,8 +125,8 @@ public class CartHelper {
         return cacheList;
     }
 
-    public int getAllCost() {
-        int cost = 0;
+    public double getAllCost() {
+        double cost = 0;
         for (Cart cart : cacheList) {
             cost += cart.getCount() * cart.getCost();
         }
