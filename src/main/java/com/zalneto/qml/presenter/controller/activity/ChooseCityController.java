@@ -87,18 +87,18 @@ public class ChooseCityController extends BaseActivityController {
 
     /**
      * Sections group only consecutive merchants with the same city, so the list must already be
-     * ordered by city. For example, cities A, A, B, A give sections 0 A, 1 B, 2 A. A merchant
-     * whose city is "" opens no section of its own.
+     * ordered by city. A section is given the merchant row it starts at, so cities A, A, B, A give
+     * sections 0 A, 2 B, 3 A. A merchant whose city is "" opens no section of its own.
      */
     private void initData() {
         mMerchants = mMerchantHelper.getMerchants();
 
         mSections = new ArrayList<>();
         String city = "";
-        for(int i = 0, section = -1; i < mMerchants.size(); ++i) {
+        for(int i = 0; i < mMerchants.size(); ++i) {
             if(!mMerchants.get(i).getCity().equals(city)) {
                 city = mMerchants.get(i).getCity();
-                mSections.add(new SectionAdapter.Section(++section, city));
+                mSections.add(new SectionAdapter.Section(i, city));
             }
         }
     }
