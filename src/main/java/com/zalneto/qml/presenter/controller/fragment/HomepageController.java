@@ -86,7 +86,7 @@ public class HomepageController extends BaseFragmentController {
     }
 
     public void updateData() {
-
+        mBannerList.getAdapter().notifyDataSetChanged();
     }
 
     private void initSignData() {
