@@ -14,14 +14,12 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.avos.avoscloud.AVException;
 import com.avos.avoscloud.AVUser;
 import com.avos.avoscloud.GetDataCallback;
-import com.zalneto.qml.model.UserModel;
 import com.zalneto.qml.view.activity.AlterActivity;
 import com.zalneto.qml.view.activity.AlterPasswordActivity;
 import com.zalneto.qml.view.activity.BootActivity;
@@ -34,7 +32,6 @@ import com.zalneto.qml.view.activity.Register;
 import com.zalneto.qml.view.activity.RetrievePassword;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -47,37 +44,6 @@ public class AccountJobsTest extends AppTestCase {
 
     private static final String NEW_PHONE = "13700000000";
 
-    private static <T extends Activity> T start(Class<T> screen) {
-        return Robolectric.buildActivity(screen).setup().get();
-    }
-
-    private static <T extends Activity> T start(Class<T> screen, Intent intent) {
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /** Clicks the view, then runs what the click and the backend posted. */
-    private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        idle();
-    }
-
-    private static String toast() {
-        return ShadowToast.getTextOfLatestToast();
-    }
-
-    private static String started(Activity activity) {
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        return next == null ? null : next.getComponent().getClassName();
-    }
-
     /** Signs up NEW_PHONE / abc123 on the register screen and returns that screen. */
     private static Register signUp() {
         Register register = start(Register.class);
@@ -85,15 +51,6 @@ public class AccountJobsTest extends AppTestCase {
         type(register, R.id.register_layout_account_password, PASSWORD);
         click(register, R.id.register_layout_register_ensure);
         return register;
-    }
-
-    private static UserModel storedBuyer() {
-        for (UserModel user : stored(UserModel.class)) {
-            if (user.getObjectId().equals("buyer1")) {
-                return user;
-            }
-        }
-        return null;
     }
 
     private static Login logInOnScreen(String phone, String password) {

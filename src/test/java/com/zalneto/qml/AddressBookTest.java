@@ -1,10 +1,5 @@
 package com.zalneto.qml;
 
-import static com.zalneto.qml.ShoppingTest.click;
-import static com.zalneto.qml.ShoppingTest.save;
-import static com.zalneto.qml.ShoppingTest.saveAddress;
-import static com.zalneto.qml.ShoppingTest.text;
-import static com.zalneto.qml.ShoppingTest.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -21,12 +16,9 @@ import com.zalneto.qml.model.UserModel;
 import com.zalneto.qml.view.activity.AddressActivity;
 import com.zalneto.qml.view.activity.AddressInfoActivity;
 import com.zalneto.qml.view.activity.AlterActivity;
-import com.zalneto.qml.view.activity.MainActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -37,22 +29,15 @@ public class AddressBookTest extends AppTestCase {
     static Activity addressBook() {
         saveAddress("李四", "13933334444", "上海市淮海路2号");
         saveAddress("张三", "13811112222", "上海市南京路1号");
-        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle();
-        click(main.findViewById(R.id.tab_four));
-        click(main.findViewById(R.id.user_address));
+        Activity main = mainTab(R.id.tab_four);
+        click(main, R.id.user_address);
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals("manage", intent.getStringExtra("type"));
-        Activity book = Robolectric.buildActivity(AddressActivity.class, intent).setup().get();
-        idle();
-        return book;
+        return start(AddressActivity.class, intent);
     }
 
     static Activity start(Activity from) {
-        Activity next = Robolectric.buildActivity(AddressInfoActivity.class,
-                shadowOf(from).getNextStartedActivity()).setup().get();
-        idle();
-        return next;
+        return start(AddressInfoActivity.class, shadowOf(from).getNextStartedActivity());
     }
 
     /**
@@ -60,19 +45,19 @@ public class AddressBookTest extends AppTestCase {
      * and empty text returns nothing; then the typed text is confirmed and handed back.
      */
     static void alter(Activity info, int row, String title, String typed) {
-        click(info.findViewById(row));
+        click(info, row);
         Intent intent = shadowOf(info).getNextStartedActivity();
-        Activity alter = Robolectric.buildActivity(AlterActivity.class, intent).setup().get();
+        Activity alter = start(AlterActivity.class, intent);
         assertEquals(title, text(alter, R.id.toolbar_title));
         EditText edit = (EditText) alter.findViewById(R.id.edit_alter);
         edit.setText("王");
-        click(alter.findViewById(R.id.delete));
+        click(alter, R.id.delete);
         assertEquals("", edit.getText().toString());
-        click(alter.findViewById(R.id.toolbar_confirm));
+        click(alter, R.id.toolbar_confirm);
         assertFalse(alter.isFinishing());
         assertNull(shadowOf(alter).getResultIntent());
         edit.setText(typed);
-        click(alter.findViewById(R.id.toolbar_confirm));
+        click(alter, R.id.toolbar_confirm);
         assertTrue(alter.isFinishing());
         shadowOf(info).receiveResult(intent, shadowOf(alter).getResultCode(), shadowOf(alter).getResultIntent());
         idle();
@@ -88,21 +73,21 @@ public class AddressBookTest extends AppTestCase {
         assertEquals("上海市南京路1号", text(list.getChildAt(0), R.id.item_address));
         assertEquals("李四", text(list.getChildAt(1), R.id.item_name));
 
-        click(book.findViewById(R.id.layout_add));
+        click(book, R.id.layout_add);
         Activity info = start(book);
-        click(info.findViewById(R.id.toolbar_confirm));
-        assertEquals(info.getString(R.string.address_invalid), ShadowToast.getTextOfLatestToast());
+        click(info, R.id.toolbar_confirm);
+        assertEquals(info.getString(R.string.address_invalid), toast());
         alter(info, R.id.item_3, "收货地址", "上海市人民路3号");
-        click(info.findViewById(R.id.toolbar_confirm));
-        assertEquals(info.getString(R.string.contacts_invalid), ShadowToast.getTextOfLatestToast());
+        click(info, R.id.toolbar_confirm);
+        assertEquals(info.getString(R.string.contacts_invalid), toast());
 
         alter(info, R.id.item_1, "姓名", "王五");
-        click(info.findViewById(R.id.toolbar_confirm));
-        assertEquals(info.getString(R.string.phone_invalid), ShadowToast.getTextOfLatestToast());
+        click(info, R.id.toolbar_confirm);
+        assertEquals(info.getString(R.string.phone_invalid), toast());
         assertEquals(2, stored(Address.class).size());
         alter(info, R.id.item_2, "手机号码", "13755556666");
         assertEquals("王五", text(info, R.id.receiver_name));
-        click(info.findViewById(R.id.toolbar_confirm));
+        click(info, R.id.toolbar_confirm);
         assertTrue(info.isFinishing());
 
         List<Address> stored = stored(Address.class);
@@ -124,7 +109,7 @@ public class AddressBookTest extends AppTestCase {
         Activity info = start(book);
         assertEquals("李四", text(info, R.id.receiver_name));
         alter(info, R.id.item_2, "手机号码", "13900009999");
-        click(info.findViewById(R.id.toolbar_confirm));
+        click(info, R.id.toolbar_confirm);
         assertTrue(info.isFinishing());
         assertEquals("13900009999", stored(Address.class).get(0).getTelephone());
         assertEquals("13900009999", text(list.getChildAt(1), R.id.item_phone));
@@ -133,7 +118,7 @@ public class AddressBookTest extends AppTestCase {
         save(user);
         touch(list, 0);
         info = start(book);
-        click(info.findViewById(R.id.layout_delete));
+        click(info, R.id.layout_delete);
         assertTrue(info.isFinishing());
         List<Address> stored = stored(Address.class);
         assertEquals(1, stored.size());

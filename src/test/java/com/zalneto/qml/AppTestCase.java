@@ -2,7 +2,15 @@ package com.zalneto.qml;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import com.avos.avoscloud.AVException;
 import com.avos.avoscloud.AVObject;
@@ -11,12 +19,16 @@ import com.avos.avoscloud.AVUser;
 import com.avos.avoscloud.FindCallback;
 import com.avos.avoscloud.LogInCallback;
 import com.avos.avoscloud.SaveCallback;
+import com.zalneto.qml.model.Address;
 import com.zalneto.qml.model.UserModel;
+import com.zalneto.qml.view.activity.MainActivity;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
@@ -68,12 +80,7 @@ public abstract class AppTestCase {
         UserModel user = logIn(BUYER, PASSWORD);
         user.setMerchant("seller1");
         user.setMerchantName("邻家鲜果超市");
-        user.saveInBackground(new SaveCallback() {
-            @Override
-            public void done(AVException e) {
-            }
-        });
-        idle();
+        save(user);
         return user;
     }
 
@@ -99,5 +106,114 @@ public abstract class AppTestCase {
         });
         idle();
         return found;
+    }
+
+    /** Saves the record in the backend and runs what that posted. */
+    protected static void save(AVObject object) {
+        object.saveInBackground(new SaveCallback() {
+            @Override
+            public void done(AVException e) {
+            }
+        });
+        idle();
+    }
+
+    /** Saves an address for the signed-in user, as the address screens do. */
+    protected static void saveAddress(String contacts, String phone, String address) {
+        Address ads = new Address();
+        ads.setContacts(contacts);
+        ads.setTelephone(phone);
+        ads.setAddress(address);
+        ads.setUser(AVUser.getCurrentUser().getObjectId());
+        save(ads);
+    }
+
+    /** The seed's buyer as the backend holds it. */
+    protected static UserModel storedBuyer() {
+        for (UserModel user : stored(UserModel.class)) {
+            if ("buyer1".equals(user.getObjectId())) {
+                return user;
+            }
+        }
+        return null;
+    }
+
+    /** Starts the screen with this intent, as the system does, and runs what it posted. */
+    protected static <T extends Activity> T start(Class<T> screen, Intent intent) {
+        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    /** Starts the screen with a plain intent. */
+    protected static <T extends Activity> T start(Class<T> screen) {
+        return start(screen, new Intent());
+    }
+
+    /** The main screen of the signed-in user, on the tab with this id. */
+    protected static MainActivity mainTab(int tab) {
+        MainActivity main = start(MainActivity.class);
+        click(main, tab);
+        return main;
+    }
+
+    /** Clicks the view, then runs what the click and the backend posted. */
+    protected static void click(View view) {
+        view.performClick();
+        idle();
+    }
+
+    /** Clicks the view with this id inside root, as click(View) does. */
+    protected static void click(View root, int id) {
+        click(root.findViewById(id));
+    }
+
+    /** Clicks the screen's view with this id, as click(View) does. */
+    protected static void click(Activity screen, int id) {
+        click(screen.findViewById(id));
+    }
+
+    /** The text of the TextView with this id inside root. */
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The text of the screen's TextView with this id. */
+    protected static String text(Activity screen, int id) {
+        return text(screen.getWindow().getDecorView(), id);
+    }
+
+    /** Types the text into the screen's EditText with this id. */
+    protected static void type(Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+    }
+
+    /** The text of the latest toast. */
+    protected static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The class name of the next screen the screen started, or null if none. */
+    protected static String started(Activity screen) {
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        return next == null ? null : next.getComponent().getClassName();
+    }
+
+    /** Lays the list out as on a phone screen, 480 by 2000 pixels, and returns it. */
+    protected static <T extends View> T layout(T list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 2000);
+        return list;
+    }
+
+    /** A real tap on the list's row at index. */
+    protected static void touch(RecyclerView list, int index) {
+        View child = list.getChildAt(index);
+        float x = child.getLeft() + 1, y = child.getTop() + 1;
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, x, y, 0));
+        idle();
     }
 }

@@ -45,16 +45,6 @@ import java.util.List;
  */
 public class MerchantAndHomeTest extends AppTestCase {
 
-    private static <T extends Activity> T start(Class<T> screen, Intent intent) {
-        T activity = Robolectric.buildActivity(screen, intent).setup().get();
-        idle();
-        return activity;
-    }
-
-    private static <T extends Activity> T start(Class<T> screen) {
-        return start(screen, new Intent());
-    }
-
     /** Starts the screen the intent names, as the system does. */
     private static Activity start(Intent intent) throws Exception {
         return start(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
@@ -62,24 +52,13 @@ public class MerchantAndHomeTest extends AppTestCase {
 
     /** The texts of the list's rows, laid out as on a phone screen. */
     private static List<String> rows(ViewGroup list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 2000);
+        layout(list);
         List<String> texts = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
             texts.add(row instanceof TextView ? ((TextView) row).getText().toString() : "");
         }
         return texts;
-    }
-
-    private static UserModel storedBuyer() {
-        for (UserModel user : stored(UserModel.class)) {
-            if ("buyer1".equals(user.getObjectId())) {
-                return user;
-            }
-        }
-        return null;
     }
 
     private static String toastView() {
@@ -94,15 +73,14 @@ public class MerchantAndHomeTest extends AppTestCase {
         RecyclerView list = (RecyclerView) screen.findViewById(R.id.choose_city_all_city_list);
         assertEquals("[上海, 邻家鲜果超市, 弄堂便利店, 北京, 胡同小卖部]", rows(list).toString());
 
-        list.getChildAt(4).performClick();
-        idle();
+        click(list.getChildAt(4));
         UserModel buyer = storedBuyer();
         assertEquals("seller3", buyer.getMerchant());
         assertEquals("胡同小卖部", buyer.getMerchantName());
         assertTrue(screen.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         MainActivity main = (MainActivity) start(shadowOf(screen).getNextStartedActivity());
-        assertEquals("胡同小卖部", ((TextView) main.findViewById(R.id.location_text)).getText().toString());
+        assertEquals("胡同小卖部", text(main, R.id.location_text));
     }
 
     @Test
@@ -114,10 +92,9 @@ public class MerchantAndHomeTest extends AppTestCase {
         ChooseCity screen = start(ChooseCity.class);
         assertNotNull(((Toolbar) screen.findViewById(R.id.toolbar)).getNavigationIcon());
         RecyclerView list = (RecyclerView) screen.findViewById(R.id.choose_city_all_city_list);
-        rows(list);
+        layout(list);
 
-        list.getChildAt(4).performClick();
-        idle();
+        click(list.getChildAt(4));
         assertEquals("seller3", storedBuyer().getMerchant());
         assertEquals(0, CommodityInstance.getInstance().getData().size());
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
@@ -142,9 +119,8 @@ public class MerchantAndHomeTest extends AppTestCase {
         }
         assertEquals("error:12", logged);
         assertEquals("定位中…", label.getText().toString());
-        label.performClick();
-        idle();
-        assertEquals("即将上线", ShadowToast.getTextOfLatestToast());
+        click(label);
+        assertEquals("即将上线", toast());
 
         ChooseCityListener listener = new ChooseCityListener(screen,
                 new ChooseCityController(screen.findViewById(android.R.id.content), screen));
@@ -166,8 +142,7 @@ public class MerchantAndHomeTest extends AppTestCase {
         int[] tabs = {R.id.tab_one, R.id.tab_two, R.id.tab_three, R.id.tab_four};
         int primary = main.getResources().getColor(R.color.colorPrimary);
         for (int page : new int[]{1, 2, 3, 0}) {
-            main.findViewById(tabs[page]).performClick();
-            idle();
+            click(main, tabs[page]);
             assertEquals(page, pager.getCurrentItem());
             for (int i = 0; i < tabs.length; i++) {
                 TextView tab = (TextView) main.findViewById(tabs[i]);
@@ -195,9 +170,8 @@ public class MerchantAndHomeTest extends AppTestCase {
         assertEquals(ChooseCity.class.getName(), choose.getComponent().getClassName());
         ChooseCity screen = start(ChooseCity.class, choose);
         RecyclerView list = (RecyclerView) screen.findViewById(R.id.choose_city_all_city_list);
-        rows(list);
-        list.getChildAt(4).performClick();
-        idle();
+        layout(list);
+        click(list.getChildAt(4));
         shadowOf(main).receiveResult(choose, shadowOf(screen).getResultCode(), null);
         assertEquals("胡同小卖部", title.getText().toString());
     }
@@ -230,13 +204,11 @@ public class MerchantAndHomeTest extends AppTestCase {
         logInBuyerWithMerchant();
         MainActivity main = start(MainActivity.class);
         View signIn = main.findViewById(R.id.button_credit);
-        signIn.performClick();
-        idle();
+        click(signIn);
         assertEquals("签到成功，积分+1", toastView());
         assertEquals(1, storedBuyer().getPoints());
 
-        signIn.performClick();
-        idle();
+        click(signIn);
         assertEquals("今天已经签到过了", toastView());
         assertEquals(1, storedBuyer().getPoints());
     }
@@ -245,17 +217,14 @@ public class MerchantAndHomeTest extends AppTestCase {
     public void homepageButtons() throws Exception {
         logInBuyerWithMerchant();
         MainActivity main = start(MainActivity.class);
-        main.findViewById(R.id.button_express).performClick();
-        idle();
+        click(main, R.id.button_express);
         assertTrue(start(shadowOf(main).getNextStartedActivity()) instanceof ExpressActivity);
 
-        main.findViewById(R.id.button_rush).performClick();
-        idle();
-        assertEquals("暂未开放", ShadowToast.getTextOfLatestToast());
+        click(main, R.id.button_rush);
+        assertEquals("暂未开放", toast());
         assertEquals(1, ShadowToast.shownToastCount());
-        main.findViewById(R.id.button_star).performClick();
-        idle();
-        assertEquals("暂未开放", ShadowToast.getTextOfLatestToast());
+        click(main, R.id.button_star);
+        assertEquals("暂未开放", toast());
         assertEquals(2, ShadowToast.shownToastCount());
     }
 }

@@ -9,34 +9,23 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.TextView;
 
-import com.avos.avoscloud.AVException;
-import com.avos.avoscloud.AVObject;
-import com.avos.avoscloud.SaveCallback;
-import com.zalneto.qml.model.Address;
 import com.zalneto.qml.model.Cart;
 import com.zalneto.qml.model.Order;
 import com.zalneto.qml.model.UserModel;
 import com.zalneto.qml.utils.AppConstant;
 import com.zalneto.qml.utils.BasicUtil;
 import com.zalneto.qml.view.activity.AddressActivity;
-import com.zalneto.qml.view.activity.MainActivity;
 import com.zalneto.qml.view.activity.OrderDetails;
 import com.zalneto.qml.view.activity.ResettleActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
@@ -57,15 +46,6 @@ public class OrderJobsTest extends AppTestCase {
         return cart;
     }
 
-    private static void save(AVObject object) {
-        object.saveInBackground(new SaveCallback() {
-            @Override
-            public void done(AVException e) {
-            }
-        });
-        idle();
-    }
-
     /** An order of the signed-in buyer as checkout saves it: 2 苹果 and 1 香蕉, with a seller's status. */
     private Order order(int status) throws Exception {
         Order order = new Order();
@@ -83,36 +63,11 @@ public class OrderJobsTest extends AppTestCase {
         return order;
     }
 
-    private static Activity openOrders() {
-        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle();
-        main.findViewById(R.id.tab_three).performClick();
-        idle();
-        return main;
-    }
-
     /** Clicks the order tab and returns its list, laid out. */
     private static RecyclerView list(Activity main, int tab) {
         TabLayout tabs = (TabLayout) main.findViewById(R.id.order_tab_layout);
-        ((ViewGroup) tabs.getChildAt(0)).getChildAt(tab).performClick();
-        idle();
+        click(((ViewGroup) tabs.getChildAt(0)).getChildAt(tab));
         return layout((RecyclerView) main.findViewById(LISTS[tab]));
-    }
-
-    private static RecyclerView layout(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 2000);
-        return list;
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
-    private static void click(View row, int id) {
-        row.findViewById(id).performClick();
-        idle();
     }
 
     private static int status(Order order) {
@@ -148,7 +103,7 @@ public class OrderJobsTest extends AppTestCase {
         Order completed = order(Order.ORDER_COMPLETED);
         order(Order.ORDER_CANCEL_REQUEST);
         order(Order.ORDER_DELETE);
-        Activity main = openOrders();
+        Activity main = mainTab(R.id.tab_three);
 
         TabLayout tabs = (TabLayout) main.findViewById(R.id.order_tab_layout);
         assertEquals(3, tabs.getTabCount());
@@ -178,23 +133,21 @@ public class OrderJobsTest extends AppTestCase {
     public void cancelAskThenRequestsCancelAndPayNowIsComing() throws Exception {
         user = logInBuyerWithMerchant();
         Order order = order(Order.ORDER_NORMAL);
-        Activity main = openOrders();
+        Activity main = mainTab(R.id.tab_three);
         RecyclerView normal = list(main, 0);
 
         click(normal.getChildAt(0), R.id.pay_now);
-        assertEquals("即将上线", ShadowToast.getTextOfLatestToast());
+        assertEquals("即将上线", toast());
 
         click(normal.getChildAt(0), R.id.order_cancel);
         AlertDialog dialog = dialog();
-        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        idle();
+        click(dialog.getButton(DialogInterface.BUTTON_NEGATIVE));
         assertFalse(dialog.isShowing());
         assertEquals(Order.ORDER_NORMAL, status(order));
         assertEquals(1, layout(normal).getChildCount());
 
         click(normal.getChildAt(0), R.id.order_cancel);
-        dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
+        click(dialog().getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals(Order.ORDER_CANCEL_REQUEST, status(order));
         assertEquals(0, layout(normal).getChildCount());
     }
@@ -203,7 +156,7 @@ public class OrderJobsTest extends AppTestCase {
     public void confirmReceiptMovesTheOrderToCompleted() throws Exception {
         user = logInBuyerWithMerchant();
         Order order = order(Order.ORDER_HANDLE);
-        Activity main = openOrders();
+        Activity main = mainTab(R.id.tab_three);
 
         click(list(main, 1).getChildAt(0), R.id.confirm);
         assertEquals(Order.ORDER_COMPLETED, status(order));
@@ -217,12 +170,11 @@ public class OrderJobsTest extends AppTestCase {
     public void deleteCompletedOrderAfterTheDialog() throws Exception {
         user = logInBuyerWithMerchant();
         Order order = order(Order.ORDER_COMPLETED);
-        Activity main = openOrders();
+        Activity main = mainTab(R.id.tab_three);
         RecyclerView done = list(main, 2);
 
         click(done.getChildAt(0), R.id.order_delete);
-        dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
+        click(dialog().getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals(Order.ORDER_DELETE, status(order));
         assertEquals(0, layout(done).getChildCount());
     }
@@ -231,7 +183,7 @@ public class OrderJobsTest extends AppTestCase {
     public void detailsShowTheOrderFromEachList() throws Exception {
         user = logInBuyerWithMerchant();
         Order[] orders = {order(Order.ORDER_NORMAL), order(Order.ORDER_HANDLE), order(Order.ORDER_COMPLETED)};
-        Activity main = openOrders();
+        Activity main = mainTab(R.id.tab_three);
         Intent intent = null;
         for (int tab = 0; tab < 3; tab++) {
             click(list(main, tab).getChildAt(0), R.id.order_info_layout);
@@ -241,8 +193,7 @@ public class OrderJobsTest extends AppTestCase {
             assertEquals(orders[tab].getObjectId(), passed.getObjectId());
         }
 
-        Activity details = Robolectric.buildActivity(OrderDetails.class, intent).setup().get();
-        idle();
+        Activity details = start(OrderDetails.class, intent);
         View screen = details.getWindow().getDecorView();
         assertEquals("张三", text(screen, R.id.user_name));
         assertEquals("13800000000", text(screen, R.id.user_phone));
@@ -258,22 +209,15 @@ public class OrderJobsTest extends AppTestCase {
     /** Opens 再来一单 on the completed list's first row; the user has one address, 李四's. */
     private Activity buyAgain(int defaultAddress) throws Exception {
         user = logInBuyerWithMerchant();
-        Address address = new Address();
-        address.setContacts("李四");
-        address.setAddress("上海市徐汇区2号");
-        address.setTelephone("13900000002");
-        address.setUser(user.getObjectId());
-        save(address);
+        saveAddress("李四", "13900000002", "上海市徐汇区2号");
         user.setDefaultAddressPosition(defaultAddress);
         save(user);
         order(Order.ORDER_COMPLETED);
-        Activity main = openOrders();
+        Activity main = mainTab(R.id.tab_three);
         click(list(main, 2).getChildAt(0), R.id.order_more);
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(ResettleActivity.class.getName(), intent.getComponent().getClassName());
-        Activity resettle = Robolectric.buildActivity(ResettleActivity.class, intent).setup().get();
-        idle();
-        return resettle;
+        return start(ResettleActivity.class, intent);
     }
 
     private static void assertResettleShown(Activity resettle) {
@@ -292,9 +236,8 @@ public class OrderJobsTest extends AppTestCase {
         Activity resettle = buyAgain(0);
         assertResettleShown(resettle);
 
-        ((EditText) resettle.findViewById(R.id.leave_message)).setText("放门口");
-        resettle.findViewById(R.id.settle_commit).performClick();
-        idle();
+        type(resettle, R.id.leave_message, "放门口");
+        click(resettle, R.id.settle_commit);
         assertTrue(resettle.isFinishing());
         assertEquals(2, stored(Order.class).size());
         Order old = stored(Order.class).get(0), again = stored(Order.class).get(1);
@@ -316,15 +259,8 @@ public class OrderJobsTest extends AppTestCase {
         assertEquals(AddressActivity.class.getName(), chooser.intent.getComponent().getClassName());
         assertEquals(AppConstant.ADDRESS_CHOOSE_REQUEST, chooser.requestCode);
 
-        Activity choose = Robolectric.buildActivity(AddressActivity.class, chooser.intent).setup().get();
-        idle();
-        RecyclerView addresses = layout((RecyclerView) choose.findViewById(R.id.address_list));
-        View row = addresses.getChildAt(0);
-        long now = SystemClock.uptimeMillis();
-        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            addresses.dispatchTouchEvent(MotionEvent.obtain(now, now, action, row.getLeft() + 1, row.getTop() + 1, 0));
-        }
-        idle();
+        Activity choose = start(AddressActivity.class, chooser.intent);
+        touch(layout((RecyclerView) choose.findViewById(R.id.address_list)), 0);
         assertTrue(choose.isFinishing());
         shadowOf(resettle).receiveResult(chooser.intent, shadowOf(choose).getResultCode(), shadowOf(choose).getResultIntent());
         idle();

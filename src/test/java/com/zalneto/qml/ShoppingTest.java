@@ -9,29 +9,19 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.avos.avoscloud.AVException;
-import com.avos.avoscloud.AVObject;
-import com.avos.avoscloud.AVUser;
-import com.avos.avoscloud.SaveCallback;
-import com.zalneto.qml.model.Address;
 import com.zalneto.qml.model.Order;
 import com.zalneto.qml.model.UserModel;
 import com.zalneto.qml.presenter.instance.CartInstance;
 import com.zalneto.qml.view.activity.AddressActivity;
-import com.zalneto.qml.view.activity.MainActivity;
 import com.zalneto.qml.view.activity.Settle;
 import com.zalneto.qml.view.activity.ShopCart;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -41,45 +31,10 @@ import java.util.List;
 @Config(qualifiers = "h800dp")
 public class ShoppingTest extends AppTestCase {
 
-    static void click(View view) {
-        view.performClick();
-        idle();
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    static String text(Activity screen, int id) {
-        return text(screen.getWindow().getDecorView(), id);
-    }
-
-    static String started(Activity screen) {
-        return shadowOf(screen).getNextStartedActivity().getComponent().getClassName();
-    }
-
-    /** A real tap on the list's row at index. */
-    static void touch(RecyclerView list, int index) {
-        View child = list.getChildAt(index);
-        float x = child.getLeft() + 1, y = child.getTop() + 1;
-        long now = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, x, y, 0));
-        idle();
-    }
-
-    /** The market tab of the signed-in user. */
-    static Activity market() {
-        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle();
-        click(main.findViewById(R.id.tab_two));
-        return main;
-    }
-
     @Test
     public void browseMarket() {
         logInBuyerWithMerchant();
-        Activity main = market();
+        Activity main = mainTab(R.id.tab_two);
         RecyclerView catalog = (RecyclerView) main.findViewById(R.id.list_catalog);
         RecyclerView goods = (RecyclerView) main.findViewById(R.id.list_commodity);
         assertEquals(2, catalog.getChildCount());
@@ -103,7 +58,7 @@ public class ShoppingTest extends AppTestCase {
     @Test
     public void fillCartFromMarket() {
         logInBuyerWithMerchant();
-        Activity main = market();
+        Activity main = mainTab(R.id.tab_two);
         View badge = main.findViewById(R.id.badge);
         assertEquals(View.INVISIBLE, badge.getVisibility());
         RecyclerView goods = addGoods(main);
@@ -112,45 +67,44 @@ public class ShoppingTest extends AppTestCase {
         assertEquals("2", text(main, R.id.badge));
         assertEquals("¥8.0", text(main, R.id.market_count_money));
 
-        click(goods.getChildAt(0).findViewById(R.id.subtract));
+        click(goods.getChildAt(0), R.id.subtract);
         assertEquals("1", text(goods.getChildAt(0), R.id.number));
         assertEquals("¥4.5", text(main, R.id.market_count_money));
-        click(goods.getChildAt(1).findViewById(R.id.subtract));
+        click(goods.getChildAt(1), R.id.subtract);
         assertEquals("0", text(goods.getChildAt(1), R.id.number));
         assertEquals("1", text(main, R.id.badge));
-        click(goods.getChildAt(0).findViewById(R.id.subtract));
+        click(goods.getChildAt(0), R.id.subtract);
         assertEquals(View.INVISIBLE, badge.getVisibility());
         assertEquals("¥0.0", text(main, R.id.market_count_money));
         assertEquals(0, CartInstance.getInstance().getCacheList().size());
 
-        click(main.findViewById(R.id.fab));
+        click(main, R.id.fab);
         assertEquals(ShopCart.class.getName(), started(main));
-        click(main.findViewById(R.id.market_settlement));
+        click(main, R.id.market_settlement);
         assertEquals(Settle.class.getName(), started(main));
     }
 
     /** Puts 2 苹果 and 1 香蕉 in the cart through the market's "+". */
     static RecyclerView addGoods(Activity main) {
         RecyclerView goods = (RecyclerView) main.findViewById(R.id.list_commodity);
-        click(goods.getChildAt(0).findViewById(R.id.plus));
-        click(goods.getChildAt(0).findViewById(R.id.plus));
-        click(goods.getChildAt(1).findViewById(R.id.plus));
+        click(goods.getChildAt(0), R.id.plus);
+        click(goods.getChildAt(0), R.id.plus);
+        click(goods.getChildAt(1), R.id.plus);
         return goods;
     }
 
     /** The screen the market's fab or settle opens with 2 苹果 and 1 香蕉 in the cart. */
     static Intent fillCart(int button) {
-        Activity main = market();
+        Activity main = mainTab(R.id.tab_two);
         addGoods(main);
-        click(main.findViewById(button));
+        click(main, button);
         return shadowOf(main).getNextStartedActivity();
     }
 
     @Test
     public void shopCart() {
         logInBuyerWithMerchant();
-        Activity cart = Robolectric.buildActivity(ShopCart.class, fillCart(R.id.fab)).setup().get();
-        idle();
+        Activity cart = start(ShopCart.class, fillCart(R.id.fab));
         RecyclerView lines = (RecyclerView) cart.findViewById(R.id.cart_recycler);
         assertEquals(2, lines.getChildCount());
         View apple = lines.getChildAt(0);
@@ -161,44 +115,24 @@ public class ShoppingTest extends AppTestCase {
         assertTrue(((ImageView) apple.findViewById(R.id.goods_photo)).getDrawable() instanceof BitmapDrawable);
         assertEquals("共计：8.0元", text(cart, R.id.cart_count));
 
-        click(apple.findViewById(R.id.plus));
+        click(apple, R.id.plus);
         assertEquals("3", text(lines.getChildAt(0), R.id.number));
         assertEquals(3, CartInstance.getInstance().getCacheList().get(0).getCount());
         assertEquals("共计：11.5元", text(cart, R.id.cart_count));
-        click(lines.getChildAt(1).findViewById(R.id.subtract));
+        click(lines.getChildAt(1), R.id.subtract);
         assertEquals(1, lines.getChildCount());
         assertEquals(1, CartInstance.getInstance().getCacheList().size());
         assertEquals("共计：10.5元", text(cart, R.id.cart_count));
 
-        click(cart.findViewById(R.id.cart_settlement));
+        click(cart, R.id.cart_settlement);
         assertEquals(Settle.class.getName(), started(cart));
-    }
-
-    /** Saves an address for the signed-in user, as the address screens do. */
-    static void saveAddress(String contacts, String phone, String address) {
-        Address ads = new Address();
-        ads.setContacts(contacts);
-        ads.setTelephone(phone);
-        ads.setAddress(address);
-        ads.setUser(AVUser.getCurrentUser().getObjectId());
-        save(ads);
-    }
-
-    static void save(AVObject object) {
-        object.saveInBackground(new SaveCallback() {
-            @Override
-            public void done(AVException e) {
-            }
-        });
-        idle();
     }
 
     @Test
     public void checkOut() throws Exception {
         logInBuyerWithMerchant().setDefaultAddressPosition(0);
         saveAddress("张三", "13811112222", "上海市南京路1号");
-        Activity settle = Robolectric.buildActivity(Settle.class, fillCart(R.id.market_settlement)).setup().get();
-        idle();
+        Activity settle = start(Settle.class, fillCart(R.id.market_settlement));
         assertNull(shadowOf(settle).getNextStartedActivity());
         assertEquals("张三", text(settle, R.id.user_name));
         assertEquals("13811112222", text(settle, R.id.user_phone));
@@ -209,14 +143,14 @@ public class ShoppingTest extends AppTestCase {
         assertEquals("共3件", text(settle, R.id.goods_count));
         assertEquals("￥8.0", text(settle, R.id.settle_count));
         assertTrue(settle.findViewById(R.id.way_truck).isSelected());
-        click(settle.findViewById(R.id.way_alipay));
-        assertEquals("暂未开放", ShadowToast.getTextOfLatestToast());
+        click(settle, R.id.way_alipay);
+        assertEquals("暂未开放", toast());
         ShadowToast.reset();
-        click(settle.findViewById(R.id.way_wechat));
-        assertEquals("暂未开放", ShadowToast.getTextOfLatestToast());
+        click(settle, R.id.way_wechat);
+        assertEquals("暂未开放", toast());
 
-        ((EditText) settle.findViewById(R.id.leave_message)).setText("请敲门");
-        click(settle.findViewById(R.id.settle_commit));
+        type(settle, R.id.leave_message, "请敲门");
+        click(settle, R.id.settle_commit);
         List<Order> orders = stored(Order.class);
         assertEquals(1, orders.size());
         Order order = orders.get(0);
@@ -241,14 +175,12 @@ public class ShoppingTest extends AppTestCase {
         UserModel user = logInBuyerWithMerchant();
         saveAddress("李四", "13933334444", "上海市淮海路2号");
         saveAddress("张三", "13811112222", "上海市南京路1号");
-        Activity settle = Robolectric.buildActivity(Settle.class, fillCart(R.id.market_settlement)).setup().get();
-        idle();
+        Activity settle = start(Settle.class, fillCart(R.id.market_settlement));
         Intent choose = shadowOf(settle).getNextStartedActivity();
         assertEquals(AddressActivity.class.getName(), choose.getComponent().getClassName());
         assertEquals("choose", choose.getStringExtra("type"));
 
-        Activity chooser = Robolectric.buildActivity(AddressActivity.class, choose).setup().get();
-        idle();
+        Activity chooser = start(AddressActivity.class, choose);
         RecyclerView list = (RecyclerView) chooser.findViewById(R.id.address_list);
         assertEquals("张三", text(list.getChildAt(0), R.id.item_name));
         touch(list, 1);

@@ -17,7 +17,6 @@ import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.avos.avoscloud.AVException;
 import com.avos.avoscloud.AVFile;
@@ -39,9 +38,7 @@ import com.zalneto.qml.view.fragment.ExpressDoneFragment;
 import com.zalneto.qml.view.fragment.ExpressInFragment;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -51,37 +48,15 @@ import java.util.List;
 
 public class UserTabAndExpressTest extends AppTestCase {
 
-    private static void save(AVObject object) {
-        object.saveInBackground(new SaveCallback() {
-            @Override
-            public void done(AVException e) {
-            }
-        });
-        idle();
-    }
-
-    private static <T extends Activity> T start(Class<T> screen) {
-        T activity = Robolectric.buildActivity(screen, new Intent()).setup().get();
-        idle();
-        return activity;
-    }
-
     private static MainActivity meTab() {
-        MainActivity main = start(MainActivity.class);
-        main.findViewById(R.id.tab_four).performClick();
-        idle();
+        MainActivity main = mainTab(R.id.tab_four);
         assertNull(shadowOf(main).getNextStartedActivity());
         return main;
     }
 
-    private static Intent click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        idle();
+    private static Intent open(Activity activity, int id) {
+        click(activity, id);
         return shadowOf(activity).getNextStartedActivity();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static UserModel withPoints(int points) {
@@ -98,14 +73,14 @@ public class UserTabAndExpressTest extends AppTestCase {
         ImageView head = (ImageView) main.findViewById(R.id.user_head);
         assertEquals(R.drawable.default_avatar, shadowOf(head.getDrawable()).getCreatedFromResId());
 
-        assertEquals(ProfileActivity.class.getName(), click(main, R.id.user_head).getComponent().getClassName());
-        assertEquals(ProfileActivity.class.getName(), click(main, R.id.user_profile).getComponent().getClassName());
-        assertEquals(CreditActivity.class.getName(), click(main, R.id.user_integrate).getComponent().getClassName());
-        assertEquals(UserExpressActivity.class.getName(), click(main, R.id.user_express).getComponent().getClassName());
-        Intent address = click(main, R.id.user_address);
+        assertEquals(ProfileActivity.class.getName(), open(main, R.id.user_head).getComponent().getClassName());
+        assertEquals(ProfileActivity.class.getName(), open(main, R.id.user_profile).getComponent().getClassName());
+        assertEquals(CreditActivity.class.getName(), open(main, R.id.user_integrate).getComponent().getClassName());
+        assertEquals(UserExpressActivity.class.getName(), open(main, R.id.user_express).getComponent().getClassName());
+        Intent address = open(main, R.id.user_address);
         assertEquals(AddressActivity.class.getName(), address.getComponent().getClassName());
         assertEquals(AppConstant.ADDRESS_MANAGE, address.getStringExtra("type"));
-        assertEquals(AboutUsActivity.class.getName(), click(main, R.id.about_qml).getComponent().getClassName());
+        assertEquals(AboutUsActivity.class.getName(), open(main, R.id.about_qml).getComponent().getClassName());
     }
 
     @Test
@@ -130,17 +105,17 @@ public class UserTabAndExpressTest extends AppTestCase {
         withPoints(3);
         CreditActivity credit = start(CreditActivity.class);
         assertEquals("3", text(credit, R.id.user_credit));
-        assertEquals(ExpressActivity.class.getName(), click(credit, R.id.use_credit).getComponent().getClassName());
+        assertEquals(ExpressActivity.class.getName(), open(credit, R.id.use_credit).getComponent().getClassName());
     }
 
     private static void fill(Activity a, String contacts, String phone, String company) {
-        ((EditText) a.findViewById(R.id.receiver_contacts)).setText(contacts);
-        ((EditText) a.findViewById(R.id.receiver_phone)).setText(phone);
-        ((EditText) a.findViewById(R.id.receiver_remark)).setText("");
-        ((EditText) a.findViewById(R.id.express_number)).setText("A-12");
-        ((EditText) a.findViewById(R.id.express_company)).setText(company);
-        ((EditText) a.findViewById(R.id.express_address)).setText("3号楼201");
-        ((EditText) a.findViewById(R.id.express_get_address)).setText("东门驿站");
+        type(a, R.id.receiver_contacts, contacts);
+        type(a, R.id.receiver_phone, phone);
+        type(a, R.id.receiver_remark, "");
+        type(a, R.id.express_number, "A-12");
+        type(a, R.id.express_company, company);
+        type(a, R.id.express_address, "3号楼201");
+        type(a, R.id.express_get_address, "东门驿站");
     }
 
     @Test
@@ -149,9 +124,8 @@ public class UserTabAndExpressTest extends AppTestCase {
         ExpressActivity express = start(ExpressActivity.class);
         assertEquals("当前积分:2", text(express, R.id.user_credit));
         fill(express, "张三", "13811112222", "顺丰");
-        ((EditText) express.findViewById(R.id.receiver_remark)).setText("放门口");
-        express.findViewById(R.id.commit_express).performClick();
-        idle();
+        type(express, R.id.receiver_remark, "放门口");
+        click(express, R.id.commit_express);
 
         List<ExpressOrder> orders = stored(ExpressOrder.class);
         assertEquals(1, orders.size());
@@ -181,9 +155,8 @@ public class UserTabAndExpressTest extends AppTestCase {
                 {"张三", "13811112222", "顺丰", "您的积分不够"}};
         for (String[] c : cases) {
             fill(express, c[0], c[1], c[2]);
-            express.findViewById(R.id.commit_express).performClick();
-            idle();
-            assertEquals(c[3], ShadowToast.getTextOfLatestToast());
+            click(express, R.id.commit_express);
+            assertEquals(c[3], toast());
         }
         assertTrue(stored(ExpressOrder.class).isEmpty());
         assertFalse(express.isFinishing());
@@ -216,7 +189,7 @@ public class UserTabAndExpressTest extends AppTestCase {
     private static List<String> companies(RecyclerView list) {
         List<String> names = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
-            names.add(((TextView) list.getChildAt(i).findViewById(R.id.express_company)).getText().toString());
+            names.add(text(list.getChildAt(i), R.id.express_company));
         }
         return names;
     }
@@ -240,18 +213,16 @@ public class UserTabAndExpressTest extends AppTestCase {
         int[] ids = {R.id.express_address, R.id.receiver_contacts, R.id.receiver_phone, R.id.express_time};
         String[] shown = {"申通地址", "李四", "13822223333", "申通-1"};
         for (int i = 0; i < ids.length; i++) {
-            assertEquals(shown[i], ((TextView) in.getChildAt(0).findViewById(ids[i])).getText().toString());
+            assertEquals(shown[i], text(in.getChildAt(0), ids[i]));
         }
         assertEquals(Arrays.asList("韵达"), companies(list(activity, ExpressDoneFragment.class)));
 
         in.getChildAt(0).findViewById(R.id.cancel).performClick();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
+        click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals(Arrays.asList("中通", "圆通"), companies(list(activity, ExpressInFragment.class)));
 
-        in.getChildAt(1).findViewById(R.id.confirm).performClick();
-        idle();
+        click(in.getChildAt(1), R.id.confirm);
         assertEquals(Arrays.asList("中通"), companies(list(activity, ExpressInFragment.class)));
         assertEquals(Arrays.asList("韵达", "圆通"), companies(list(activity, ExpressDoneFragment.class)));
         int cancelled = 0;
@@ -265,12 +236,10 @@ public class UserTabAndExpressTest extends AppTestCase {
     public void feedbackIsSaved() {
         logInBuyerWithMerchant();
         MainActivity main = meTab();
-        main.findViewById(R.id.user_feedback).performClick();
-        idle();
+        click(main, R.id.user_feedback);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         ((EditText) shadowOf(dialog).getView()).setText("送货很快");
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
+        click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
 
         final List<AVObject> found = new ArrayList<>();
         new AVQuery<AVObject>("Feedback").findInBackground(new FindCallback<AVObject>() {
