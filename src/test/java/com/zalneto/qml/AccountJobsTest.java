@@ -172,6 +172,21 @@ public class AccountJobsTest extends AppTestCase {
     }
 
     @Test
+    public void unverifiedLogInSendsANewCodeThatVerifies() {
+        signUp();
+        AVUser.logOut();
+        int sent = ShadowLog.getLogsForTag("SMS").size();
+        assertEquals(Ensure.class.getName(), started(logInOnScreen(NEW_PHONE, PASSWORD)));
+        assertEquals(sent + 1, ShadowLog.getLogsForTag("SMS").size());
+
+        Ensure ensure = start(Ensure.class);
+        type(ensure, R.id.ensure_verification, lastSms(NEW_PHONE));
+        click(ensure, R.id.ensure_button);
+        assertEquals("注册成功", toast());
+        assertNotNull(logIn(NEW_PHONE, PASSWORD));
+    }
+
+    @Test
     public void retrievePassword() {
         Login login = start(Login.class);
         click(login, R.id.forget_password);
@@ -236,6 +251,14 @@ public class AccountJobsTest extends AppTestCase {
 
         click(profile, R.id.change_phone);
         assertEquals("暂不支持修改手机号", ((TextView) ShadowToast.getLatestToast().getView()).getText());
+    }
+
+    @Test
+    public void reopenedProfileShowsTheSavedAvatar() throws Exception {
+        saveAvatar(logIn(BUYER, PASSWORD));
+        ProfileActivity profile = start(ProfileActivity.class);
+        BitmapDrawable head = (BitmapDrawable) ((ImageView) profile.findViewById(R.id.head)).getDrawable();
+        assertEquals(48, head.getBitmap().getWidth());
     }
 
     /** Checks the restart at Boot with a cleared back stack, and that Boot then opens Login. */

@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.avos.avoscloud.AVException;
+import com.avos.avoscloud.AVFile;
 import com.avos.avoscloud.AVObject;
 import com.avos.avoscloud.AVQuery;
 import com.avos.avoscloud.AVUser;
@@ -30,8 +31,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -116,6 +120,19 @@ public abstract class AppTestCase {
             }
         });
         idle();
+    }
+
+    /** Gives the user the seed's 48-pixel apple as avatar, saved as the profile screen saves one. */
+    protected static void saveAvatar(UserModel user) throws IOException {
+        AVFile avatar = new AVFile(user.getObjectId(), Files.readAllBytes(Paths.get("stubs/img/apple.png")));
+        avatar.saveInBackground(new SaveCallback() {
+            @Override
+            public void done(AVException e) {
+            }
+        });
+        idle();
+        user.setAvatar(avatar);
+        save(user);
     }
 
     /** Saves an address for the signed-in user, as the address screens do. */

@@ -65,6 +65,8 @@ public class UserHelper {
      * OnUserLogout instead of OnUserLogin.
      */
     public void login(final String phone, final String password) {
+        // Kept, as in signUp, so requestCode() can send a code after a 215 (phone not verified).
+        mPhone = phone;
         /**
          * 登录
          */
@@ -160,7 +162,7 @@ public class UserHelper {
     }
 
     /**
-     * Does nothing when no phone is known: before sign-up and with no logged-in user.
+     * Does nothing when no phone is known: before a sign-up or login and with no logged-in user.
      */
     public void requestCode() {
         if (mPhone != null) {

@@ -7,7 +7,8 @@ import com.zalneto.qml.presenter.listener.UserListener;
 import com.zalneto.qml.utils.BasicUtil;
 
 /**
- * Reloads the profile view when the user record changes; other user events are ignored.
+ * Reloads the profile view when the user record changes or the avatar arrives; other user events
+ * are ignored.
  */
 public class ProfileListener implements UserListener {
 
@@ -49,7 +50,7 @@ public class ProfileListener implements UserListener {
 
     @Override
     public void OnUserDownloadAvatar() {
-
+        controller.initUser();
     }
 
     @Override
