@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
+import com.avos.avoscloud.AVUser;
 import com.zalneto.qml.model.Address;
 import com.zalneto.qml.model.UserModel;
 import com.zalneto.qml.view.activity.AddressActivity;
@@ -126,5 +127,23 @@ public class AddressBookTest extends AppTestCase {
         assertEquals(1, list.getChildCount());
         assertEquals(-1, user.getDefaultAddressPosition());
         assertEquals(-1, stored(UserModel.class).get(3).getDefaultAddressPosition());
+    }
+
+    @Test
+    public void addingAnAddressAfterBuyAgainOpensNothing() throws Exception {
+        click(OrderJobsTest.buyAgain(0), R.id.settle_commit);
+        Activity book = addressBook();
+        touch((RecyclerView) book.findViewById(R.id.address_list), 0);
+        click(start(book), R.id.layout_delete);
+        assertEquals(-1, AVUser.getCurrentUser(UserModel.class).getDefaultAddressPosition());
+
+        click(book, R.id.layout_add);
+        Activity info = start(book);
+        alter(info, R.id.item_3, "收货地址", "上海市人民路3号");
+        alter(info, R.id.item_1, "姓名", "王五");
+        alter(info, R.id.item_2, "手机号码", "13755556666");
+        click(info, R.id.toolbar_confirm);
+        assertTrue(info.isFinishing());
+        assertNull(started(info));
     }
 }

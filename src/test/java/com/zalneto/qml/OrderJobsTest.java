@@ -17,11 +17,13 @@ import android.view.ViewGroup;
 import com.zalneto.qml.model.Cart;
 import com.zalneto.qml.model.Order;
 import com.zalneto.qml.model.UserModel;
+import com.zalneto.qml.presenter.instance.CartInstance;
 import com.zalneto.qml.utils.AppConstant;
 import com.zalneto.qml.utils.BasicUtil;
 import com.zalneto.qml.view.activity.AddressActivity;
 import com.zalneto.qml.view.activity.OrderDetails;
 import com.zalneto.qml.view.activity.ResettleActivity;
+import com.zalneto.qml.view.activity.Settle;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
@@ -29,13 +31,14 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
+import java.util.List;
 import java.util.Locale;
 
 public class OrderJobsTest extends AppTestCase {
 
     private static final int[] LISTS = {R.id.order_normal_list, R.id.receive_recycler, R.id.order_finish_recycler};
 
-    private UserModel user;
+    private static UserModel user;
 
     private static Cart cart(String name, double price, int count) {
         Cart cart = new Cart();
@@ -47,7 +50,7 @@ public class OrderJobsTest extends AppTestCase {
     }
 
     /** An order of the signed-in buyer as checkout saves it: 2 苹果 and 1 香蕉, with a seller's status. */
-    private Order order(int status) throws Exception {
+    private static Order order(int status) throws Exception {
         Order order = new Order();
         order.setUser(user.getObjectId());
         order.setStatus(status);
@@ -206,14 +209,22 @@ public class OrderJobsTest extends AppTestCase {
         assertGoods((RecyclerView) details.findViewById(R.id.goods_list));
     }
 
-    /** Opens 再来一单 on the completed list's first row; the user has one address, 李四's. */
-    private Activity buyAgain(int defaultAddress) throws Exception {
+    /** The signed-in buyer with one address, 李四's, and one completed order. */
+    private static void completedOrder(int defaultAddress) throws Exception {
         user = logInBuyerWithMerchant();
         saveAddress("李四", "13900000002", "上海市徐汇区2号");
         user.setDefaultAddressPosition(defaultAddress);
         save(user);
         order(Order.ORDER_COMPLETED);
-        Activity main = mainTab(R.id.tab_three);
+    }
+
+    /** Opens 再来一单 on the completed list's first row of a new main screen. */
+    static Activity buyAgain(int defaultAddress) throws Exception {
+        completedOrder(defaultAddress);
+        return buyAgain(mainTab(R.id.tab_three));
+    }
+
+    private static Activity buyAgain(Activity main) {
         click(list(main, 2).getChildAt(0), R.id.order_more);
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(ResettleActivity.class.getName(), intent.getComponent().getClassName());
@@ -250,6 +261,23 @@ public class OrderJobsTest extends AppTestCase {
         assertEquals("货到付款", again.getPayMethod());
         assertEquals("放门口", again.getString("remark"));
         assertEquals("李四", again.getContacts());
+    }
+
+    @Test
+    public void buyAgainKeepsTheCartAfterAnEarlierCheckout() throws Exception {
+        completedOrder(0);
+        click(start(Settle.class, ShoppingTest.fillCart(R.id.market_settlement)), R.id.settle_commit);
+        Activity main = mainTab(R.id.tab_two);
+        RecyclerView goods = (RecyclerView) main.findViewById(R.id.list_commodity);
+        click(goods.getChildAt(1), R.id.plus);
+        click(goods.getChildAt(1), R.id.plus);
+
+        click(main, R.id.tab_three);
+        click(buyAgain(main), R.id.settle_commit);
+        List<Cart> cart = CartInstance.getInstance().getCacheList();
+        assertEquals(1, cart.size());
+        assertEquals("香蕉", cart.get(0).getName());
+        assertEquals(2, cart.get(0).getCount());
     }
 
     @Test

@@ -19,11 +19,9 @@ import android.widget.EditText;
 import android.widget.ImageView;
 
 import com.avos.avoscloud.AVException;
-import com.avos.avoscloud.AVFile;
 import com.avos.avoscloud.AVObject;
 import com.avos.avoscloud.AVQuery;
 import com.avos.avoscloud.FindCallback;
-import com.avos.avoscloud.SaveCallback;
 import com.zalneto.qml.model.ExpressOrder;
 import com.zalneto.qml.model.UserModel;
 import com.zalneto.qml.utils.AppConstant;
@@ -40,8 +38,6 @@ import com.zalneto.qml.view.fragment.ExpressInFragment;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -85,17 +81,7 @@ public class UserTabAndExpressTest extends AppTestCase {
 
     @Test
     public void meTabShowsDownloadedAvatar() throws Exception {
-        UserModel user = logInBuyerWithMerchant();
-        AVFile avatar = new AVFile(user.getObjectId(), Files.readAllBytes(Paths.get("stubs/img/apple.png")));
-        avatar.saveInBackground(new SaveCallback() {
-            @Override
-            public void done(AVException e) {
-            }
-        });
-        idle();
-        user.setAvatar(avatar);
-        save(user);
-
+        saveAvatar(logInBuyerWithMerchant());
         ImageView head = (ImageView) meTab().findViewById(R.id.user_head);
         assertEquals(48, ((BitmapDrawable) head.getDrawable()).getBitmap().getWidth());
     }
@@ -142,6 +128,17 @@ public class UserTabAndExpressTest extends AppTestCase {
         assertEquals(1, stored(UserModel.class).stream()
                 .filter(u -> u.getObjectId().equals(user.getObjectId())).findFirst().get().getPoints());
         assertTrue(express.isFinishing());
+    }
+
+    @Test
+    public void closedExpressScreenTakesNoPoint() {
+        withPoints(3);
+        ExpressActivity closed = start(ExpressActivity.class, open(mainTab(R.id.tab_one), R.id.button_express));
+        shadowOf(closed).clickMenuItem(android.R.id.home);
+        ExpressActivity express = start(ExpressActivity.class, open(start(CreditActivity.class), R.id.use_credit));
+        fill(express, "钱七", "13611112222", "韵达");
+        click(express, R.id.commit_express);
+        assertEquals(2, storedBuyer().getPoints());
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.zalneto.qml.presenter.listener.activity;
 
+import android.app.Activity;
 import android.content.Context;
 
 import com.zalneto.qml.model.DataModel;
@@ -23,10 +24,12 @@ public class ExpressListener implements AvosListener {
     }
 
     /**
-     * Credit is deducted only after the record is created, then the screen closes.
+     * Credit is deducted only after the record is created, then the screen closes. A screen
+     * already closed does nothing, since the shared helper keeps its listener.
      */
     @Override
     public void onDataIncreased(List<DataModel<?>> mData, int type) {
+        if (((Activity) context).isFinishing()) return;
         controller.subCredit();
         controller.finish();
     }

@@ -1,5 +1,6 @@
 package com.zalneto.qml.presenter.listener.activity;
 
+import android.app.Activity;
 import android.content.Context;
 
 import com.zalneto.qml.model.DataModel;
@@ -24,10 +25,12 @@ public class ResettleListener implements AvosListener, UserListener {
     }
 
     /**
-     * Type 1 closes the screen, type 0 re-checks the address, and any other type is ignored.
+     * Type 1 closes the screen, type 0 re-checks the address, and any other type is ignored; a
+     * screen already closed ignores every type.
      */
     @Override
     public void onDataIncreased(List<DataModel<?>> mData, int type) {
+        if (((Activity) context).isFinishing()) return;
         if (type == 1) {
             controller.finish();
         } else if (type == 0) {

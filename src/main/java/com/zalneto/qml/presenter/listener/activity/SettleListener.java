@@ -1,5 +1,6 @@
 package com.zalneto.qml.presenter.listener.activity;
 
+import android.app.Activity;
 import android.content.Context;
 
 import com.zalneto.qml.model.DataModel;
@@ -24,10 +25,12 @@ public class SettleListener implements AvosListener, UserListener {
     }
 
     /**
-     * Only type 1 clears the cart and closes the screen; other types do nothing.
+     * Only type 1 clears the cart and closes the screen; other types, and a screen already
+     * closed, do nothing.
      */
     @Override
     public void onDataIncreased(List<DataModel<?>> mData, int type) {
+        if (((Activity) context).isFinishing()) return;
         if (type == 1) {
             // The cart is emptied before the screen closes, so it no longer shows items already
             // submitted.
