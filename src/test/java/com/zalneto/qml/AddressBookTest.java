@@ -66,7 +66,9 @@ public class AddressBookTest extends AppTestCase {
 
     @Test
     public void addAddress() {
-        logInBuyerWithMerchant();
+        UserModel user = logInBuyerWithMerchant();
+        user.setDefaultAddressPosition(1);
+        save(user);
         Activity book = addressBook();
         RecyclerView list = (RecyclerView) book.findViewById(R.id.address_list);
         assertEquals(2, list.getChildCount());
@@ -99,6 +101,12 @@ public class AddressBookTest extends AppTestCase {
         assertEquals("上海市人民路3号", added.getAddress());
         assertEquals("王五", text(list.getChildAt(0), R.id.item_name));
         assertEquals(3, list.getChildCount());
+        assertEquals(2, storedBuyer().getDefaultAddressPosition());
+
+        touch(list, 0);
+        click(start(book), R.id.layout_delete);
+        assertEquals("李四", text(list.getChildAt(1), R.id.item_name));
+        assertEquals(1, storedBuyer().getDefaultAddressPosition());
     }
 
     @Test

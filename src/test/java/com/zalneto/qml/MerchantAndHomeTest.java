@@ -25,6 +25,7 @@ import com.zalneto.qml.presenter.instance.ActivityInstance;
 import com.zalneto.qml.presenter.instance.CommodityInstance;
 import com.zalneto.qml.presenter.listener.activity.ChooseCityListener;
 import com.zalneto.qml.view.activity.ChooseCity;
+import com.zalneto.qml.view.activity.ChooseSchool;
 import com.zalneto.qml.view.activity.ExpressActivity;
 import com.zalneto.qml.view.activity.MainActivity;
 import com.zalneto.qml.view.widget.CustomViewPager;
@@ -81,6 +82,11 @@ public class MerchantAndHomeTest extends AppTestCase {
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         MainActivity main = (MainActivity) start(shadowOf(screen).getNextStartedActivity());
         assertEquals("胡同小卖部", text(main, R.id.location_text));
+    }
+
+    @Test
+    public void schoolChooserOpens() {
+        assertNotNull(start(ChooseSchool.class).getSupportActionBar());
     }
 
     @Test

@@ -23,6 +23,7 @@ import com.zalneto.qml.view.activity.ShopCart;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -48,6 +49,7 @@ public class ShoppingTest extends AppTestCase {
         assertEquals("120", text(apple, R.id.goods_situation));
         assertTrue(((ImageView) apple.findViewById(R.id.goods_photo)).getDrawable() instanceof BitmapDrawable);
         assertEquals("香蕉", text(goods.getChildAt(1), R.id.goods_name));
+        recycledRowShowsOnlyItsOwnPhoto(goods);
 
         touch(catalog, 1);
         assertTrue(!selected(catalog, 0) && selected(catalog, 1));
@@ -84,6 +86,23 @@ public class ShoppingTest extends AppTestCase {
         assertEquals(Settle.class.getName(), started(main));
     }
 
+    /**
+     * Rebinds the first row to the second item and back, as scrolling does, and lets the second
+     * item's photo arrive late: the row shows the placeholder until its own photo comes.
+     */
+    @SuppressWarnings("unchecked")
+    static void recycledRowShowsOnlyItsOwnPhoto(RecyclerView list) {
+        RecyclerView.ViewHolder row = list.getChildViewHolder(list.getChildAt(0));
+        list.getAdapter().bindViewHolder(row, 1);
+        list.getAdapter().bindViewHolder(row, 0);
+        ShadowLooper.runMainLooperOneTask();
+        ImageView photo = (ImageView) row.itemView.findViewById(R.id.goods_photo);
+        assertEquals(R.drawable.default_goods, shadowOf(photo.getDrawable()).getCreatedFromResId());
+        idle();
+        assertTrue(photo.getDrawable() instanceof BitmapDrawable);
+        assertEquals(48, photo.getDrawable().getIntrinsicWidth());
+    }
+
     /** Puts 2 苹果 and 1 香蕉 in the cart through the market's "+". */
     static RecyclerView addGoods(Activity main) {
         RecyclerView goods = (RecyclerView) main.findViewById(R.id.list_commodity);
@@ -114,6 +133,7 @@ public class ShoppingTest extends AppTestCase {
         assertEquals("2", text(apple, R.id.number));
         assertTrue(((ImageView) apple.findViewById(R.id.goods_photo)).getDrawable() instanceof BitmapDrawable);
         assertEquals("共计：8.0元", text(cart, R.id.cart_count));
+        recycledRowShowsOnlyItsOwnPhoto(lines);
 
         click(apple, R.id.plus);
         assertEquals("3", text(lines.getChildAt(0), R.id.number));

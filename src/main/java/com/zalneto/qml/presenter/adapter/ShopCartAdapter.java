@@ -62,12 +62,19 @@ public class ShopCartAdapter extends RecyclerView.Adapter<ShopCartAdapter.ViewHo
             }
         });
         // The photo arrives later in a callback. On failure, the error code goes to handleError
-        // and the image view is left unchanged.
+        // and the image view is left unchanged. A row rebound to another item drops the earlier
+        // photo, and a photo that arrives after the row moved on is not shown.
+        if (holder.mGoodsPhoto.getTag() != data) {
+            holder.mGoodsPhoto.setImageResource(R.drawable.default_goods);
+            holder.mGoodsPhoto.setTag(data);
+        }
         data.getFile().getDataInBackground(new GetDataCallback() {
             @Override
             public void done(byte[] bytes, AVException e) {
                 if (e == null) {
-                    holder.mGoodsPhoto.setImageBitmap(BasicUtil.bytesToBitmap(bytes));
+                    if (holder.mGoodsPhoto.getTag() == data) {
+                        holder.mGoodsPhoto.setImageBitmap(BasicUtil.bytesToBitmap(bytes));
+                    }
                 } else {
                     BasicUtil.handleError(context, e.getCode());
                 }

@@ -90,9 +90,13 @@ public class AddressHelper extends AvosHelper {
                 if(e == null) {
                     mData.remove(position);
                     // If the deleted address was the user's default, the stored default is reset
-                    // to -1, meaning none, and the user is saved.
+                    // to -1, meaning none; if it was listed before the default, the default moves
+                    // up a row with its address. Either way the user is saved.
                     if(position == mUserHelper.getUser().getDefaultAddressPosition()){
                         mUserHelper.getUser().setDefaultAddressPosition(-1);
+                        mUserHelper.update();
+                    } else if(position < mUserHelper.getUser().getDefaultAddressPosition()){
+                        mUserHelper.getUser().setDefaultAddressPosition(mUserHelper.getUser().getDefaultAddressPosition() - 1);
                         mUserHelper.update();
                     }
                     for(AvosListener listener : listeners) {
@@ -125,6 +129,12 @@ public class AddressHelper extends AvosHelper {
             @Override
             public void done(AVException e) {
                 if(e == null) {
+                    // The list is newest first, so the new address takes row 0 and a default
+                    // address moves down a row.
+                    if(-1 != mUserHelper.getUser().getDefaultAddressPosition()){
+                        mUserHelper.getUser().setDefaultAddressPosition(mUserHelper.getUser().getDefaultAddressPosition() + 1);
+                        mUserHelper.update();
+                    }
                     for(AvosListener listener : listeners) {
                         listener.onDataIncreased(mData,0);
                         refresh();

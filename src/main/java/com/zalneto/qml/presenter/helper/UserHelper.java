@@ -108,6 +108,7 @@ public class UserHelper {
         // the cache now holds.
         mUser = AVUser.getCurrentUser(UserModel.class);
         mUserStatus = USER_STATUS.INVALID;
+        mPhone = null;
 
         for (UserListener listener : listeners) {
             listener.OnUserLogout();

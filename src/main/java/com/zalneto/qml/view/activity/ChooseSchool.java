@@ -23,12 +23,15 @@ public class ChooseSchool extends BaseActivity {
 
     @Override
     protected int getLayoutID() {
-        return 0;
+        return R.layout.activity_choose_school;
     }
 
+    /**
+     * The base onCreate needs a support action bar once init returns.
+     */
     @Override
     protected void init() {
-
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
     }
 
     @Override

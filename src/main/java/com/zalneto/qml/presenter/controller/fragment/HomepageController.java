@@ -53,10 +53,11 @@ public class HomepageController extends BaseFragmentController {
 
     @OnClick(R.id.button_credit)
     void credit() {
-        // Daily claim keyed by day of month only. If note is 14 and the saved value is 14,
-        // toast_done is shown and no point is given. A saved value of 13, or the default 0 when
-        // nothing was stored yet, adds one point and saves 14. Since monthDay is 1 to 31, the
-        // default 0 never matches.
+        // Daily claim keyed by today's date. If note is 20161214 and the saved value is
+        // 20161214, toast_done is shown and no point is given. A saved value of 20161213, or the
+        // default 0 when nothing was stored yet, adds one point and saves 20161214. Since a date
+        // is never 0, the default never matches.
+        initSignData();
         SharedPreferences sp = mContext.getSharedPreferences(TODAY_CREDIT, Context.MODE_PRIVATE);
         if (sp.getInt(TODAY_CREDIT, 0) == note) {
             showCreditToast(R.layout.toast_done);
@@ -92,8 +93,8 @@ public class HomepageController extends BaseFragmentController {
     private void initSignData() {
         Time time = new Time();
         time.setToNow();
-        // note is read once, in init, and holds the day of the month from 1 to 31.
-        note = time.monthDay;
+        // note is read in init and again on each tap, and holds the date as yyyymmdd.
+        note = time.year * 10000 + (time.month + 1) * 100 + time.monthDay;
     }
 
     private void showCreditToast(int layout) {

@@ -95,11 +95,19 @@ public class CommodityAdapter extends RecyclerView.Adapter<CommodityAdapter.View
 		holder.price.setText(String.valueOf(commodity.getPrice()));
 		holder.situation.setText(String.valueOf(commodity.getSellQuantity()));
 
+		// A row rebound to another commodity drops the earlier photo, and a photo that arrives
+		// after the row moved on is not shown.
+		if (holder.photo.getTag() != commodity) {
+			holder.photo.setImageResource(R.drawable.default_goods);
+			holder.photo.setTag(commodity);
+		}
 		AVFile avFile = commodity.getImage();
 		avFile.getDataInBackground(new GetDataCallback() {
 			@Override public void done(byte[] bytes, AVException e) {
 				if (e == null) {
-					holder.photo.setImageBitmap(BasicUtil.bytesToBitmap(bytes));
+					if (holder.photo.getTag() == commodity) {
+						holder.photo.setImageBitmap(BasicUtil.bytesToBitmap(bytes));
+					}
 				} else {
 					BasicUtil.handleError(context, e.getCode());
 				}
