@@ -33,8 +33,8 @@ public class Commodity extends AVObject {
     /**
      * Sell quantity is stored under "quantity", a field separate from "count".
      */
-    public void setSellQuantity(int count) {
-        put("quantity", count);
+    public void setSellQuantity(int quantity) {
+        put("quantity", quantity);
     }
 
     public int getSellQuantity() {

@@ -44,7 +44,7 @@ public class DataModel<T extends AVObject>  extends AVObject{
 
     public Order getOrder() { return (Order) mData; }
 
-    public CommodityType getType() {
+    public CommodityType getCommodityType() {
         return (CommodityType) mData;
     }
 

@@ -86,7 +86,7 @@ public class BasicUtil {
     /**
      * Reads the picked image's bytes. Returns null when it can't be read.
      */
-    public static byte[] decodeUriAsBitmap(Uri uri, Context context) {
+    public static byte[] readUriBytes(Uri uri, Context context) {
         try {
             InputStream in = context.getContentResolver().openInputStream(uri);
             ByteArrayOutputStream out = new ByteArrayOutputStream();
@@ -98,7 +98,7 @@ public class BasicUtil {
             in.close();
             return out.toByteArray();
         } catch (IOException e) {
-            DebugLog.e("decodeUriAsBitmap: " + e.getMessage());
+            DebugLog.e("readUriBytes: " + e.getMessage());
             return null;
         }
     }

@@ -20,9 +20,9 @@ public class ExpressDoneAdapter$ViewHolder$$ViewBinder<T extends ExpressDoneAdap
     target.mReceiverName = finder.castView(view, R.id.receiver_contacts, "field 'mReceiverName'");
     view = finder.findRequiredView(source, R.id.receiver_phone, "field 'mReceiverPhone'");
     target.mReceiverPhone = finder.castView(view, R.id.receiver_phone, "field 'mReceiverPhone'");
-    // The express_time id is bound to the field mNumberNew.
-    view = finder.findRequiredView(source, R.id.express_time, "field 'mNumberNew'");
-    target.mNumberNew = finder.castView(view, R.id.express_time, "field 'mNumberNew'");
+    // The express_time id is bound to the field mExpressNumber.
+    view = finder.findRequiredView(source, R.id.express_time, "field 'mExpressNumber'");
+    target.mExpressNumber = finder.castView(view, R.id.express_time, "field 'mExpressNumber'");
   }
 
   /**
@@ -33,6 +33,6 @@ public class ExpressDoneAdapter$ViewHolder$$ViewBinder<T extends ExpressDoneAdap
     target.mExpressAddress = null;
     target.mReceiverName = null;
     target.mReceiverPhone = null;
-    target.mNumberNew = null;
+    target.mExpressNumber = null;
   }
 }

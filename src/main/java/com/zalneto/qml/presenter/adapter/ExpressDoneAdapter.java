@@ -56,7 +56,7 @@ public class ExpressDoneAdapter extends RecyclerView.Adapter<ExpressDoneAdapter.
         holder.mReceiverPhone.setText(order.getTelephone());
 
         // The number is shown in the view whose id is express_time.
-        holder.mNumberNew.setText(order.getNumber());
+        holder.mExpressNumber.setText(order.getNumber());
     }
 
     @Override
@@ -79,7 +79,7 @@ public class ExpressDoneAdapter extends RecyclerView.Adapter<ExpressDoneAdapter.
         protected TextView mReceiverPhone;
 
         @Bind(R.id.express_time)
-        protected TextView mNumberNew;
+        protected TextView mExpressNumber;
 
         public ViewHolder(View itemView) {
             super(itemView);

@@ -21,9 +21,9 @@ public class ExpressInAdapter$ViewHolder$$ViewBinder<T extends ExpressInAdapter.
     target.mReceiverName = finder.castView(view, R.id.receiver_contacts, "field 'mReceiverName'");
     view = finder.findRequiredView(source, R.id.receiver_phone, "field 'mReceiverPhone'");
     target.mReceiverPhone = finder.castView(view, R.id.receiver_phone, "field 'mReceiverPhone'");
-    // mNUmberNew is filled from the express_time view.
-    view = finder.findRequiredView(source, R.id.express_time, "field 'mNUmberNew'");
-    target.mNUmberNew = finder.castView(view, R.id.express_time, "field 'mNUmberNew'");
+    // mExpressNumber is filled from the express_time view.
+    view = finder.findRequiredView(source, R.id.express_time, "field 'mExpressNumber'");
+    target.mExpressNumber = finder.castView(view, R.id.express_time, "field 'mExpressNumber'");
     view = finder.findRequiredView(source, R.id.cancel, "field 'mCancel'");
     target.mCancel = finder.castView(view, R.id.cancel, "field 'mCancel'");
     view = finder.findRequiredView(source, R.id.confirm, "field 'mConfirm'");
@@ -38,7 +38,7 @@ public class ExpressInAdapter$ViewHolder$$ViewBinder<T extends ExpressInAdapter.
     target.mExpressAddress = null;
     target.mReceiverName = null;
     target.mReceiverPhone = null;
-    target.mNUmberNew = null;
+    target.mExpressNumber = null;
     target.mCancel = null;
     target.mConfirm = null;
   }

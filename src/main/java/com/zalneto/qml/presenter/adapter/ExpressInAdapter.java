@@ -61,7 +61,7 @@ public class ExpressInAdapter extends RecyclerView.Adapter<ExpressInAdapter.View
         holder.mExpressCompany.setText(order.getCompany());
         holder.mReceiverName.setText(order.getContacts());
         holder.mReceiverPhone.setText(order.getTelephone());
-        holder.mNUmberNew.setText(order.getNumber());
+        holder.mExpressNumber.setText(order.getNumber());
         holder.mCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -111,7 +111,7 @@ public class ExpressInAdapter extends RecyclerView.Adapter<ExpressInAdapter.View
         protected TextView mReceiverPhone;
 
         @Bind(R.id.express_time)
-        protected TextView mNUmberNew;
+        protected TextView mExpressNumber;
 
         @Bind(R.id.cancel)
         protected TextView mCancel;

@@ -71,7 +71,7 @@ public class OrderCompletedAdapter extends RecyclerView.Adapter<OrderCompletedAd
             @Override
             public void onClick(View view) {
                 // Resettle runs at once with no confirmation, unlike delete.
-                controller.Resettle(order);
+                controller.resettle(order);
             }
         });
 

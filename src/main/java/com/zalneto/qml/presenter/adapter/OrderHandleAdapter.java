@@ -67,7 +67,7 @@ public class OrderHandleAdapter extends RecyclerView.Adapter<OrderHandleAdapter.
             @Override
             public void onClick(View view) {
                 // Resettle is handed to the controller without a prompt.
-                controller.Resettle(order);
+                controller.resettle(order);
             }
         });
 

@@ -73,7 +73,7 @@ public class OrderNormalAdapter extends RecyclerView.Adapter<OrderNormalAdapter.
         holder.mOrderMore.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                controller.Resettle(order);
+                controller.resettle(order);
             }
         });
 

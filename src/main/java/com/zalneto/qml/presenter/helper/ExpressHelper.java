@@ -164,16 +164,16 @@ public class ExpressHelper extends AvosHelper {
     }
 
     /**
-     * The item argument is stored with setNumber. Every new order starts as ORDER_NORMAL.
+     * The number argument is stored with setNumber. Every new order starts as ORDER_NORMAL.
      */
     public void insertExpress(String telephone, String address, String contacts,
-                              String remark, String item, String company, String addressNew) {
+                              String remark, String number, String company, String addressNew) {
         ExpressOrder order = new ExpressOrder();
         order.setTelephone(telephone);
         order.setAddress(address);
         order.setContacts(contacts);
         order.setRemark(remark);
-        order.setNumber(item);
+        order.setNumber(number);
         order.setAddressNew(addressNew);
         order.setUser(UserModel.getCurrentUser().getObjectId());
         order.setCompany(company);

@@ -35,10 +35,10 @@ public class MerchantHelper {
     private void refresh() {
         // Clearing the current list means callers holding it see it empty until the query returns.
         merchants.clear();
-        getMerchant();
+        queryMerchants();
     }
 
-    private void getMerchant() {
+    private void queryMerchants() {
         AVQuery<UserModel> query = AVQuery.getQuery(UserModel.class);
         query.orderByAscending("city");
         query.whereEqualTo("position", UserModel.USER_SELLER);

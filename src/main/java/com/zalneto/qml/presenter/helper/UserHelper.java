@@ -347,10 +347,10 @@ public class UserHelper {
     }
 
     /**
-     * The new password comes first and the old one second. Success reuses OnUserResetPassword.
+     * The old password comes first and the new one second. Success reuses OnUserResetPassword.
      */
-    public void alterPassword(String newPassword , String oldPassword) {
-        mUser.updatePasswordInBackground(newPassword, oldPassword, new UpdatePasswordCallback() {
+    public void alterPassword(String oldPassword , String newPassword) {
+        mUser.updatePasswordInBackground(oldPassword, newPassword, new UpdatePasswordCallback() {
             @Override
             public void done(AVException e) {
                 if (e == null) {

@@ -10,7 +10,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.zalneto.qml.R;
 
 /**
- * Methods: [@OnClick(R.id.layout_add)] android.view.View# -> addAddress<br>
+ * Binds the toolbar and the address list, and sends taps on layout_add to addAddress.
  */
 public class AddressController$$ViewBinder<T extends AddressController> implements ButterKnife.ViewBinder<T> {
   @Override

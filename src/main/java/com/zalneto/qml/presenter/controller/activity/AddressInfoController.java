@@ -105,9 +105,9 @@ public class AddressInfoController extends BaseActivityController {
      * Takes the entry at the "position" intent extra from the helper's data; a missing extra
      * yields -1.
      */
-    public void getAddress() {
-        addressModel = ((DataModel) addressHelper.getData().get(
-                mInstance.getIntent().getIntExtra("position", -1))).getAddress();
+    public void loadAddress() {
+        addressModel = addressHelper.getData().get(
+                mInstance.getIntent().getIntExtra("position", -1)).getAddress();
     }
 
     /**
@@ -116,7 +116,7 @@ public class AddressInfoController extends BaseActivityController {
      */
     public void refresh() {
         if(hasItem) {
-            getAddress();
+            loadAddress();
             initText();
             showDelete();
         } else {

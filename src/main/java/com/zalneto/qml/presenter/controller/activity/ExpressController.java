@@ -58,21 +58,21 @@ public class ExpressController extends BaseActivityController {
         String code = mExpressNumber.getText().toString();
         String company = mExpressCompany.getText().toString();
         String address = mExpressAddress.getText().toString();
-        String getAddress = mExpressAddressGet.getText().toString();
+        String pickupAddress = mExpressAddressGet.getText().toString();
 
         String tip;
         if (11 != phone.length()) {
             tip = mContext.getString(R.string.phone_invalid);
         } else if (contacts.length() <= 0) {
             tip = mContext.getString(R.string.contacts_invalid);
-        } else if (code.length() <= 0 || company.length() <= 0 || address.length() <= 0 || getAddress.length() <= 0) {
+        } else if (code.length() <= 0 || company.length() <= 0 || address.length() <= 0 || pickupAddress.length() <= 0) {
             tip = "请完善信息";
         } else if (mUserHelper.getUser().getPoints() < 1) {
             tip = "您的积分不够";
         } else {
             // On success two toasts appear: the loading text first, then the order tip.
             tip = mContext.getString(R.string.loading);
-            mExpressHelper.insertExpress(phone, address, contacts, remark, code, company, getAddress);
+            mExpressHelper.insertExpress(phone, address, contacts, remark, code, company, pickupAddress);
             BasicUtil.makeToast(mContext, tip);
             tip = mContext.getString(R.string.order_express_tip);
         }
@@ -89,10 +89,10 @@ public class ExpressController extends BaseActivityController {
         mUserHelper = new UserInstance().getInstance();
         mExpressHelper = ExpressInstance.getInstance();
         mExpressHelper.setListener(new ExpressListener(mContext, this));
-        getUserCredit();
+        showUserCredit();
     }
 
-    private void getUserCredit() {
+    private void showUserCredit() {
         // Shows the fixed prefix plus the point count, e.g. 5 points gives "当前积分:5". This runs
         // only from init.
         mUserCredit.setText(CURRENT_CREDIT + mUserHelper.getUser().getPoints());

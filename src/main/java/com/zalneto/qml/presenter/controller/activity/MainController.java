@@ -181,7 +181,7 @@ public class MainController extends BaseActivityController {
         // across tab switches.
         mViewPager.setOffscreenPageLimit(4);
         mViewPager.setAdapter(adapter);
-        mViewPager.setScanScroll(false);
+        mViewPager.setCanScroll(false);
     }
 
     /**

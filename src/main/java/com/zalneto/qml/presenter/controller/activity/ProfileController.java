@@ -92,7 +92,7 @@ public class ProfileController extends BaseActivityController {
                     mUserHelper.update();
                     break;
                 case GALLERY_REQUEST_CODE:
-                    mUserHelper.changeAvatar(BasicUtil.decodeUriAsBitmap(data.getData(), mContext));
+                    mUserHelper.changeAvatar(BasicUtil.readUriBytes(data.getData(), mContext));
                     break;
             }
         }

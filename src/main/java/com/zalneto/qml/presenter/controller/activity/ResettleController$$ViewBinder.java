@@ -12,7 +12,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.zalneto.qml.R;
 
 /**
- * Binds twelve fields and seven click handlers. All views are required, so binding fails if any id
+ * Binds twelve fields and six click handlers. All views are required, so binding fails if any id
  * is missing from the layout.
  */
 public class ResettleController$$ViewBinder<T extends ResettleController> implements ButterKnife.ViewBinder<T> {

@@ -62,12 +62,12 @@ public class RetrieveController extends BaseActivityController {
      */
     @OnClick(R.id.retrieve_layout_retrieve_ensure)
     void verificationEnsure() {
-        // phone here holds the verification code text, which must be exactly 6 characters. The new
-        // password then faces the same length-then-format checks as registration.
-        String phone = mRetrieveVerification.getText().toString();
+        // The verification code must be exactly 6 characters. The new password then faces the
+        // same length-then-format checks as registration.
+        String code = mRetrieveVerification.getText().toString();
         String rePassword = mRetrieveNewPassword.getText().toString();
         String message;
-        if (6 != phone.length()) {
+        if (6 != code.length()) {
             message = mContext.getString(R.string.code_invalid);
         } else if (6 > rePassword.length()) {
             message = mContext.getString(R.string.password_less);
@@ -75,7 +75,7 @@ public class RetrieveController extends BaseActivityController {
             message = mContext.getString(R.string.password_invalid);
         } else {
             message = mContext.getString(R.string.loading);
-            mUserHelper.resetPassword(phone, rePassword);
+            mUserHelper.resetPassword(code, rePassword);
         }
         BasicUtil.makeToast(mContext, message);
     }

@@ -32,7 +32,7 @@ public class HomepageController extends BaseFragmentController {
     RecyclerView mBannerList;
 
     private ActivityHelper mActivityHelper;
-    private int note;
+    private int today;
     private static final String TODAY_CREDIT = "TodayCredit";
 
     @OnClick(R.id.button_rush)
@@ -53,18 +53,18 @@ public class HomepageController extends BaseFragmentController {
 
     @OnClick(R.id.button_credit)
     void credit() {
-        // Daily claim keyed by today's date. If note is 20161214 and the saved value is
+        // Daily claim keyed by today's date. If today is 20161214 and the saved value is
         // 20161214, toast_done is shown and no point is given. A saved value of 20161213, or the
         // default 0 when nothing was stored yet, adds one point and saves 20161214. Since a date
         // is never 0, the default never matches.
         initSignData();
         SharedPreferences sp = mContext.getSharedPreferences(TODAY_CREDIT, Context.MODE_PRIVATE);
-        if (sp.getInt(TODAY_CREDIT, 0) == note) {
+        if (sp.getInt(TODAY_CREDIT, 0) == today) {
             showCreditToast(R.layout.toast_done);
         } else {
             // The day is recorded before the point is added, so later taps on the same day take
             // the first branch.
-            sp.edit().putInt(TODAY_CREDIT, note).apply();
+            sp.edit().putInt(TODAY_CREDIT, today).apply();
             showCreditToast(R.layout.toast);
             UserHelper helper = new UserInstance().getInstance();
             // Adds exactly one point to the user held by the helper, then calls helper.update.
@@ -93,8 +93,8 @@ public class HomepageController extends BaseFragmentController {
     private void initSignData() {
         Time time = new Time();
         time.setToNow();
-        // note is read in init and again on each tap, and holds the date as yyyymmdd.
-        note = time.year * 10000 + (time.month + 1) * 100 + time.monthDay;
+        // today is read in init and again on each tap, and holds the date as yyyymmdd.
+        today = time.year * 10000 + (time.month + 1) * 100 + time.monthDay;
     }
 
     private void showCreditToast(int layout) {

@@ -83,7 +83,7 @@ public class MarketController extends BaseFragmentController {
         // creates the list before the first call.
         types.clear();
         for (DataModel d : mCommodityTypeHelper.getData()) {
-            types.add(d.getType());
+            types.add(d.getCommodityType());
         }
     }
 

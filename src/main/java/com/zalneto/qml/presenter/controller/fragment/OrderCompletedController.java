@@ -66,7 +66,7 @@ public class OrderCompletedController extends BaseFragmentController {
      * The order is passed as a Parcelable under "order" inside a Bundle stored as extra "data".
      * ResettleActivity must read both keys.
      */
-    public void Resettle(Order order) {
+    public void resettle(Order order) {
         Intent intent = new Intent(mContext, ResettleActivity.class);
         Bundle bundle = new Bundle();
         bundle.putParcelable("order", order);

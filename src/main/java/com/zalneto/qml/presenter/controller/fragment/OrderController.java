@@ -33,8 +33,8 @@ public class OrderController extends BaseFragmentController {
     private String[] mTabTitles;
     private OrderHelper mOrderHelper;
 
-    public OrderController(View v, FragmentActivity fragment) {
-        super(v, fragment);
+    public OrderController(View v, FragmentActivity instance) {
+        super(v, instance);
     }
 
     @Override

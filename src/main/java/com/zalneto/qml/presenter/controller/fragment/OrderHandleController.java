@@ -62,7 +62,7 @@ public class OrderHandleController extends BaseFragmentController {
         mAdapter.update(mData);
     }
 
-    public void Resettle(Order mOrder) {
+    public void resettle(Order mOrder) {
         Intent intent = new Intent(mContext, ResettleActivity.class);
         Bundle bundle = new Bundle();
         // ResettleActivity must read the order from the "order" key inside the "data" bundle.

@@ -63,7 +63,7 @@ public class OrderNormalController extends BaseFragmentController {
         mAdapter.update(mData);
     }
 
-    public void Resettle(Order mOrder) {
+    public void resettle(Order mOrder) {
         Intent intent = new Intent(mContext, ResettleActivity.class);
         Bundle bundle = new Bundle();
         // ResettleActivity must read the order from the "order" key inside the "data" bundle.

@@ -68,7 +68,7 @@ public class ChooseCityListener implements AMapLocationListener, MerchantListene
     }
 
     /**
-     * The screen closes once the user record has been saved, presumably with the chosen city.
+     * The screen closes once the user record has been saved with the chosen merchant.
      */
     @Override
     public void OnUserUpdate() {

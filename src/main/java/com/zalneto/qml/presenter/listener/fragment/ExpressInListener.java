@@ -10,7 +10,7 @@ import com.zalneto.qml.utils.BasicUtil;
 import java.util.List;
 
 /**
- * Adds, deletions and updates are handled the same way. The list and count passed in are ignored,
+ * Adds, deletions and updates are handled the same way. The list and type passed in are ignored,
  * and the controller reloads through update().
  */
 public class ExpressInListener implements AvosListener {

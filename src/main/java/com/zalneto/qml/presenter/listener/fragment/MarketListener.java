@@ -27,17 +27,17 @@ public class MarketListener implements AvosListener, CartListener {
     }
 
     @Override
-    public void onDataIncreased(List<DataModel<?>> mData, int mCount) {
+    public void onDataIncreased(List<DataModel<?>> mData, int type) {
         controller.update();
     }
 
     @Override
-    public void onDataDeleted(List<DataModel<?>> mData, int mCount) {
+    public void onDataDeleted(List<DataModel<?>> mData, int type) {
         controller.update();
     }
 
     @Override
-    public void onDataUpdated(List<DataModel<?>> mData, int mCount) {
+    public void onDataUpdated(List<DataModel<?>> mData, int type) {
         controller.update();
     }
 

@@ -25,17 +25,17 @@ public class OrderCompletedListener implements AvosListener {
     }
 
     @Override
-    public void onDataIncreased(List<DataModel<?>> mData, int mCount) {
+    public void onDataIncreased(List<DataModel<?>> mData, int type) {
 
     }
 
     @Override
-    public void onDataDeleted(List<DataModel<?>> mData, int mCount) {
+    public void onDataDeleted(List<DataModel<?>> mData, int type) {
 
     }
 
     @Override
-    public void onDataUpdated(List<DataModel<?>> mData, int mCount) {
+    public void onDataUpdated(List<DataModel<?>> mData, int type) {
         controller.update();
     }
 

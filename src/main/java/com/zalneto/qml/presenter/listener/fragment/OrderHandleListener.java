@@ -24,17 +24,17 @@ public class OrderHandleListener implements AvosListener {
     }
 
     @Override
-    public void onDataIncreased(List<DataModel<?>> mData, int mCount) {
+    public void onDataIncreased(List<DataModel<?>> mData, int type) {
 
     }
 
     @Override
-    public void onDataDeleted(List<DataModel<?>> mData, int mCount) {
+    public void onDataDeleted(List<DataModel<?>> mData, int type) {
 
     }
 
     @Override
-    public void onDataUpdated(List<DataModel<?>> mData, int mCount) {
+    public void onDataUpdated(List<DataModel<?>> mData, int type) {
         controller.update();
     }
 

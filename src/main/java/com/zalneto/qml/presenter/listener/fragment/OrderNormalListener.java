@@ -10,7 +10,7 @@ import com.zalneto.qml.utils.BasicUtil;
 import java.util.List;
 
 /**
- * Adds, deletions and updates are handled the same way. The list and count are ignored, and the
+ * Adds, deletions and updates are handled the same way. The list and type are ignored, and the
  * controller reloads through update().
  */
 public class OrderNormalListener implements AvosListener {
@@ -24,17 +24,17 @@ public class OrderNormalListener implements AvosListener {
     }
 
     @Override
-    public void onDataIncreased(List<DataModel<?>> mData, int mCount) {
+    public void onDataIncreased(List<DataModel<?>> mData, int type) {
         controller.update();
     }
 
     @Override
-    public void onDataDeleted(List<DataModel<?>> mData, int mCount) {
+    public void onDataDeleted(List<DataModel<?>> mData, int type) {
         controller.update();
     }
 
     @Override
-    public void onDataUpdated(List<DataModel<?>> mData, int mCount) {
+    public void onDataUpdated(List<DataModel<?>> mData, int type) {
         controller.update();
     }
 
