@@ -12,7 +12,7 @@ import java.util.List;
 
 /**
  * Keeps server activities, newest update first, and pushes them to listeners wrapped in DataModel
- * under tag 3.
+ * under TYPE_ACTIVITY.
  */
 public class ActivityHelper extends AvosHelper {
 
@@ -53,7 +53,7 @@ public class ActivityHelper extends AvosHelper {
                         data.add(new DataModel<Activity>(activity));
                     }
                     for(AvosListener listener : listeners) {
-                        listener.onDataUpdated(data ,3);
+                        listener.onDataUpdated(data ,DataModel.TYPE_ACTIVITY);
                     }
                 }else {
                     for(AvosListener listener : listeners) {

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Loads and edits the current user's addresses. Every result goes to listeners under tag 0.
+ * Loads and edits the current user's addresses. Every result goes to listeners under TYPE_ADDRESS.
  */
 public class AddressHelper extends AvosHelper {
 
@@ -68,7 +68,7 @@ public class AddressHelper extends AvosHelper {
                         mData.add(new DataModel<Address>(address));
                     }
                     for (AvosListener listener : listeners) {
-                        listener.onDataUpdated(mData, 0);
+                        listener.onDataUpdated(mData, DataModel.TYPE_ADDRESS);
                     }
                 } else {
                     for (AvosListener listener : listeners) {
@@ -100,7 +100,7 @@ public class AddressHelper extends AvosHelper {
                         mUserHelper.update();
                     }
                     for(AvosListener listener : listeners) {
-                        listener.onDataDeleted(mData,0);
+                        listener.onDataDeleted(mData,DataModel.TYPE_ADDRESS);
                     }
                 }else {
                     for(AvosListener listener : listeners) {
@@ -136,7 +136,7 @@ public class AddressHelper extends AvosHelper {
                         mUserHelper.update();
                     }
                     for(AvosListener listener : listeners) {
-                        listener.onDataIncreased(mData,0);
+                        listener.onDataIncreased(mData,DataModel.TYPE_ADDRESS);
                         refresh();
                     }
                 }else {
@@ -159,7 +159,7 @@ public class AddressHelper extends AvosHelper {
             public void done(AVException e) {
                 if(e == null) {
                     for(AvosListener listener : listeners) {
-                        listener.onDataUpdated(mData,0);
+                        listener.onDataUpdated(mData,DataModel.TYPE_ADDRESS);
                         refresh();
                     }
                 }else {

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Loads the merchant's commodities, with images, and sends them to listeners under tag 2.
+ * Loads the merchant's commodities, with images, and sends them to listeners under TYPE_COMMODITY.
  */
 public class CommodityHelper extends AvosHelper {
 
@@ -62,7 +62,7 @@ public class CommodityHelper extends AvosHelper {
                         mData.add(new DataModel<Commodity>(commodity));
                     }
                     for(AvosListener listener : listeners) {
-                        listener.onDataUpdated(mData,2);
+                        listener.onDataUpdated(mData,DataModel.TYPE_COMMODITY);
                     }
                 }else {
                     for(AvosListener listener : listeners) {

@@ -13,8 +13,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Loads the merchant's commodity types, sorted by typeId. Listeners get them under tag 2, the same
- * tag CommodityHelper uses.
+ * Loads the merchant's commodity types, sorted by typeId. Listeners get them under
+ * TYPE_COMMODITY, the same tag CommodityHelper uses.
  */
 public class CommodityTypeHelper extends AvosHelper {
 
@@ -65,7 +65,7 @@ public class CommodityTypeHelper extends AvosHelper {
                         mData.add(new DataModel<CommodityType>(type));
                     }
                     for (AvosListener listener : listeners) {
-                        listener.onDataUpdated(mData, 2);
+                        listener.onDataUpdated(mData, DataModel.TYPE_COMMODITY);
                     }
                 } else {
                     for (AvosListener listener : listeners) {

@@ -16,7 +16,7 @@ import java.util.List;
 
 /**
  * Loads the current user's express orders, newest first. It keeps them as the full list mData and
- * split by status into normalOrder and completedOrder. Listeners get tag 5.
+ * split by status into normalOrder and completedOrder. Listeners get TYPE_EXPRESS.
  */
 public class ExpressHelper extends AvosHelper {
 
@@ -65,7 +65,7 @@ public class ExpressHelper extends AvosHelper {
                     // getCompletedOrder already match the new mData when onDataUpdated fires.
                     classify();
                     for (AvosListener listener : listeners) {
-                        listener.onDataUpdated(mData, 5);
+                        listener.onDataUpdated(mData, DataModel.TYPE_EXPRESS);
                     }
                 } else {
                     for (AvosListener listener : listeners) {
@@ -86,7 +86,7 @@ public class ExpressHelper extends AvosHelper {
             public void done(AVException e) {
                 if (e == null) {
                     for (AvosListener listener : listeners) {
-                        listener.onDataDeleted(mData, 5);
+                        listener.onDataDeleted(mData, DataModel.TYPE_EXPRESS);
                         refresh();
                     }
                 } else {
@@ -108,7 +108,7 @@ public class ExpressHelper extends AvosHelper {
             public void done(AVException e) {
                 if(e == null) {
                     for (AvosListener listener : listeners) {
-                        listener.onDataDeleted(mData,5);
+                        listener.onDataDeleted(mData,DataModel.TYPE_EXPRESS);
                     }
                 }else {
                     for (AvosListener listener : listeners) {
@@ -128,7 +128,7 @@ public class ExpressHelper extends AvosHelper {
             public void done(AVException e) {
                 if (e == null) {
                     for (AvosListener listener : listeners) {
-                        listener.onDataUpdated(mData, 5);
+                        listener.onDataUpdated(mData, DataModel.TYPE_EXPRESS);
                         refresh();
                     }
                 } else {
@@ -149,7 +149,7 @@ public class ExpressHelper extends AvosHelper {
             public void done(AVException e) {
                 if (e == null) {
                     for (AvosListener listener : listeners) {
-                        listener.onDataIncreased(mData, 5);
+                        listener.onDataIncreased(mData, DataModel.TYPE_EXPRESS);
                     }
                     // Refresh once after telling every listener, so the new order shows up in
                     // mData from the server.

@@ -77,7 +77,7 @@ public class OrderHelper extends AvosHelper {
                     // Must run after mData is rebuilt, because it reads its orders from mData.
                     classify();
                     for (AvosListener listener : listeners) {
-                        listener.onDataUpdated(mData, 1);
+                        listener.onDataUpdated(mData, DataModel.TYPE_ORDER);
                     }
                 } else {
                     for (AvosListener listener : listeners) {
@@ -102,7 +102,7 @@ public class OrderHelper extends AvosHelper {
             public void done(AVException e) {
                 if (e == null) {
                     for (AvosListener l : listeners) {
-                        l.onDataDeleted(mData, 1);
+                        l.onDataDeleted(mData, DataModel.TYPE_ORDER);
                         refresh();
                     }
                 } else {
@@ -126,7 +126,7 @@ public class OrderHelper extends AvosHelper {
             public void done(AVException e) {
                 if (e == null) {
                     for (AvosListener l : listeners) {
-                        l.onDataDeleted(mData, 1);
+                        l.onDataDeleted(mData, DataModel.TYPE_ORDER);
                         refresh();
                     }
                 } else {
@@ -146,7 +146,7 @@ public class OrderHelper extends AvosHelper {
             public void done(AVException e) {
                 if (e == null) {
                     for (AvosListener listener : listeners) {
-                        listener.onDataIncreased(mData, 1);
+                        listener.onDataIncreased(mData, DataModel.TYPE_ORDER);
                         refresh();
                     }
                 } else {
@@ -165,7 +165,7 @@ public class OrderHelper extends AvosHelper {
             public void done(AVException e) {
                 if (e == null) {
                     for (AvosListener listener : listeners) {
-                        listener.onDataUpdated(mData, 1);
+                        listener.onDataUpdated(mData, DataModel.TYPE_ORDER);
                         refresh();
                     }
                 } else {

@@ -55,8 +55,9 @@ public class AddressInfoActivity extends BaseActivity {
     }
 
     /**
-     * Request codes 0, 1 and 2 map to name, phone and address, and the new value arrives in the
-     * "text" extra. Cancelled results, null data and other codes change nothing.
+     * Request codes REQUEST_ALTER_NAME, REQUEST_ALTER_PHONE and REQUEST_ALTER_ADDRESS map to name,
+     * phone and address, and the new value arrives in the "text" extra. Cancelled results, null
+     * data and other codes change nothing.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -64,13 +65,13 @@ public class AddressInfoActivity extends BaseActivity {
 
         if(data!=null && resultCode == RESULT_OK){
             switch (requestCode){
-                case 0:
+                case AddressInfoController.REQUEST_ALTER_NAME:
                     addressInfoController.initName(data.getStringExtra("text"));
                     break;
-                case 1:
+                case AddressInfoController.REQUEST_ALTER_PHONE:
                     addressInfoController.initPhone(data.getStringExtra("text"));
                     break;
-                case 2:
+                case AddressInfoController.REQUEST_ALTER_ADDRESS:
                     addressInfoController.initAddress(data.getStringExtra("text"));
                     break;
             }

@@ -67,7 +67,7 @@ public class SearchController extends BaseActivityController {
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 //点击搜索的时候隐藏软键盘
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    ((InputMethodManager)mEditText.getContext().getSystemService( mContext
+                    ((InputMethodManager)mEditText.getContext().getSystemService( Context
                             .INPUT_METHOD_SERVICE)).hideSoftInputFromWindow( mEditText
                             .getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                     return true;

@@ -29,9 +29,9 @@ public class ChooseCityListener implements AMapLocationListener, MerchantListene
     @Override
     public void onLocationChanged(AMapLocation aMapLocation) {
         if (aMapLocation != null) {
-            // An error code of 0 means the fix succeeded; any other code is only logged and the
+            // LOCATION_SUCCESS means the fix succeeded; any other code is only logged and the
             // city label keeps its previous text.
-            if (aMapLocation.getErrorCode() == 0) {
+            if (aMapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                 controller.mLocateCity.setText(aMapLocation.getCity());
             } else {
                 DebugLog.e("error:" + aMapLocation.getErrorCode());

@@ -25,15 +25,15 @@ public class ResettleListener implements AvosListener, UserListener {
     }
 
     /**
-     * Type 1 closes the screen, type 0 re-checks the address, and any other type is ignored; a
-     * screen already closed ignores every type.
+     * TYPE_ORDER closes the screen, TYPE_ADDRESS re-checks the address, and any other type is
+     * ignored; a screen already closed ignores every type.
      */
     @Override
     public void onDataIncreased(List<DataModel<?>> mData, int type) {
         if (((Activity) context).isFinishing()) return;
-        if (type == 1) {
+        if (type == DataModel.TYPE_ORDER) {
             controller.finish();
-        } else if (type == 0) {
+        } else if (type == DataModel.TYPE_ADDRESS) {
             controller.checkAddress();
         }
     }

@@ -25,13 +25,13 @@ public class SettleListener implements AvosListener, UserListener {
     }
 
     /**
-     * Only type 1 clears the cart and closes the screen; other types, and a screen already
+     * Only TYPE_ORDER clears the cart and closes the screen; other types, and a screen already
      * closed, do nothing.
      */
     @Override
     public void onDataIncreased(List<DataModel<?>> mData, int type) {
         if (((Activity) context).isFinishing()) return;
-        if (type == 1) {
+        if (type == DataModel.TYPE_ORDER) {
             // The cart is emptied before the screen closes, so it no longer shows items already
             // submitted.
             controller.cleanCart();
