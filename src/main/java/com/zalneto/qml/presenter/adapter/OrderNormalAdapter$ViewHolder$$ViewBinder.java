@@ -1,8 +1,6 @@
 package com.zalneto.qml.presenter.adapter;
 
 import android.view.View;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -16,24 +14,24 @@ public class OrderNormalAdapter$ViewHolder$$ViewBinder<T extends OrderNormalAdap
   @Override
   public void bind(final ButterKnife.Finder finder, T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.pay_money, "field 'mPayMoney'");
+    view = finder.findRequiredView(source, R.id.pay_money, "field 'mPayMoney'");
     // castView also checks the view's type against the field. The description string only labels
     // errors.
-    target.mPayMoney = (TextView) finder.castView(view, R.id.pay_money, "field 'mPayMoney'");
-    view = (View) finder.findRequiredView(source, R.id.order_info_layout, "field 'mInfoLayout'");
-    target.mInfoLayout = (RelativeLayout) finder.castView(view, R.id.order_info_layout, "field 'mInfoLayout'");
-    view = (View) finder.findRequiredView(source, R.id.pay_way_info, "field 'mPayWay'");
-    target.mPayWay = (TextView) finder.castView(view, R.id.pay_way_info, "field 'mPayWay'");
-    view = (View) finder.findRequiredView(source, R.id.order_number_info, "field 'mOrderNumber'");
-    target.mOrderNumber = (TextView) finder.castView(view, R.id.order_number_info, "field 'mOrderNumber'");
-    view = (View) finder.findRequiredView(source, R.id.order_time_info, "field 'mOrderTime'");
-    target.mOrderTime = (TextView) finder.castView(view, R.id.order_time_info, "field 'mOrderTime'");
-    view = (View) finder.findRequiredView(source, R.id.order_more, "field 'mOrderMore'");
-    target.mOrderMore = (TextView) finder.castView(view, R.id.order_more, "field 'mOrderMore'");
-    view = (View) finder.findRequiredView(source, R.id.order_cancel, "field 'mCancelOrder'");
-    target.mCancelOrder = (TextView) finder.castView(view, R.id.order_cancel, "field 'mCancelOrder'");
-    view = (View) finder.findRequiredView(source, R.id.pay_now, "field 'mPayNow'");
-    target.mPayNow = (TextView) finder.castView(view, R.id.pay_now, "field 'mPayNow'");
+    target.mPayMoney = finder.castView(view, R.id.pay_money, "field 'mPayMoney'");
+    view = finder.findRequiredView(source, R.id.order_info_layout, "field 'mInfoLayout'");
+    target.mInfoLayout = finder.castView(view, R.id.order_info_layout, "field 'mInfoLayout'");
+    view = finder.findRequiredView(source, R.id.pay_way_info, "field 'mPayWay'");
+    target.mPayWay = finder.castView(view, R.id.pay_way_info, "field 'mPayWay'");
+    view = finder.findRequiredView(source, R.id.order_number_info, "field 'mOrderNumber'");
+    target.mOrderNumber = finder.castView(view, R.id.order_number_info, "field 'mOrderNumber'");
+    view = finder.findRequiredView(source, R.id.order_time_info, "field 'mOrderTime'");
+    target.mOrderTime = finder.castView(view, R.id.order_time_info, "field 'mOrderTime'");
+    view = finder.findRequiredView(source, R.id.order_more, "field 'mOrderMore'");
+    target.mOrderMore = finder.castView(view, R.id.order_more, "field 'mOrderMore'");
+    view = finder.findRequiredView(source, R.id.order_cancel, "field 'mCancelOrder'");
+    target.mCancelOrder = finder.castView(view, R.id.order_cancel, "field 'mCancelOrder'");
+    view = finder.findRequiredView(source, R.id.pay_now, "field 'mPayNow'");
+    target.mPayNow = finder.castView(view, R.id.pay_now, "field 'mPayNow'");
   }
 
   @Override

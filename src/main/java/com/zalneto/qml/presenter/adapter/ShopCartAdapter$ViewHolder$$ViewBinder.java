@@ -1,8 +1,6 @@
 package com.zalneto.qml.presenter.adapter;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -17,17 +15,17 @@ public class ShopCartAdapter$ViewHolder$$ViewBinder<T extends ShopCartAdapter.Vi
   @Override
   public void bind(final ButterKnife.Finder finder, T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.goods_photo, "field 'mGoodsPhoto'");
-    target.mGoodsPhoto = (ImageView) finder.castView(view, R.id.goods_photo, "field 'mGoodsPhoto'");
-    view = (View) finder.findRequiredView(source, R.id.goods_name, "field 'mGoodsName'");
-    target.mGoodsName = (TextView) finder.castView(view, R.id.goods_name, "field 'mGoodsName'");
-    view = (View) finder.findRequiredView(source, R.id.goods_situation, "field 'mGoodsSituation'");
-    target.mGoodsSituation = (TextView) finder.castView(view, R.id.goods_situation, "field 'mGoodsSituation'");
-    view = (View) finder.findRequiredView(source, R.id.goods_price, "field 'mGoodsPrice'");
-    target.mGoodsPrice = (TextView) finder.castView(view, R.id.goods_price, "field 'mGoodsPrice'");
-    view = (View) finder.findRequiredView(source, R.id.goods_counter, "field 'mCounter'");
+    view = finder.findRequiredView(source, R.id.goods_photo, "field 'mGoodsPhoto'");
+    target.mGoodsPhoto = finder.castView(view, R.id.goods_photo, "field 'mGoodsPhoto'");
+    view = finder.findRequiredView(source, R.id.goods_name, "field 'mGoodsName'");
+    target.mGoodsName = finder.castView(view, R.id.goods_name, "field 'mGoodsName'");
+    view = finder.findRequiredView(source, R.id.goods_situation, "field 'mGoodsSituation'");
+    target.mGoodsSituation = finder.castView(view, R.id.goods_situation, "field 'mGoodsSituation'");
+    view = finder.findRequiredView(source, R.id.goods_price, "field 'mGoodsPrice'");
+    target.mGoodsPrice = finder.castView(view, R.id.goods_price, "field 'mGoodsPrice'");
+    view = finder.findRequiredView(source, R.id.goods_counter, "field 'mCounter'");
     // The cast fails if goods_counter in the layout is not a Counter.
-    target.mCounter = (Counter) finder.castView(view, R.id.goods_counter, "field 'mCounter'");
+    target.mCounter = finder.castView(view, R.id.goods_counter, "field 'mCounter'");
   }
 
   @Override

@@ -72,7 +72,7 @@ public class OrderHelper extends AvosHelper {
                     // code and the old data stays.
                     mData.clear();
                     for (Order order : list) {
-                        mData.add(new DataModel<AVObject>(order));
+                        mData.add(new DataModel<Order>(order));
                     }
                     // Must run after mData is rebuilt, because it reads its orders from mData.
                     classify();
@@ -96,7 +96,7 @@ public class OrderHelper extends AvosHelper {
     @Override
     public void delete(int position) {
         super.delete(position);
-        Order order = (Order) mData.get(position).getOrder();
+        Order order = mData.get(position).getOrder();
         order.deleteInBackground(new DeleteCallback() {
             @Override
             public void done(AVException e) {
@@ -187,7 +187,7 @@ public class OrderHelper extends AvosHelper {
         completedOrder.clear();
 
         for (DataModel<?> order : mData) {
-            Order o = (Order) order.getOrder();
+            Order o = order.getOrder();
             if (o.getStatus() == Order.ORDER_NORMAL) {
                 normalOrder.add(o);
             } else if (o.getStatus() == Order.ORDER_HANDLE) {

@@ -1,7 +1,5 @@
 package com.zalneto.qml.presenter.controller.activity;
 
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.Toolbar;
 import android.view.View;
 
 import butterknife.ButterKnife;
@@ -16,13 +14,13 @@ public class AddressController$$ViewBinder<T extends AddressController> implemen
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.toolbar, "field 'mToolbar'");
-    target.mToolbar = (Toolbar) finder.castView(view, R.id.toolbar, "field 'mToolbar'");
-    view = (View) finder.findRequiredView(source, R.id.address_list, "field 'mAddressList'");
-    target.mAddressList = (RecyclerView) finder.castView(view, R.id.address_list, "field 'mAddressList'");
+    view = finder.findRequiredView(source, R.id.toolbar, "field 'mToolbar'");
+    target.mToolbar = finder.castView(view, R.id.toolbar, "field 'mToolbar'");
+    view = finder.findRequiredView(source, R.id.address_list, "field 'mAddressList'");
+    target.mAddressList = finder.castView(view, R.id.address_list, "field 'mAddressList'");
     // layout_add is required because addAddress is bound to it. DebouncingOnClickListener ignores
     // repeat taps that come in quick succession.
-    view = (View) finder.findRequiredView(source, R.id.layout_add, "method 'addAddress'");
+    view = finder.findRequiredView(source, R.id.layout_add, "method 'addAddress'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {

@@ -13,7 +13,6 @@ import butterknife.OnClick;
 
 import com.zalneto.qml.R;
 import com.zalneto.qml.model.Address;
-import com.zalneto.qml.model.DataModel;
 import com.zalneto.qml.presenter.helper.AddressHelper;
 import com.zalneto.qml.presenter.instance.AddressInstance;
 import com.zalneto.qml.presenter.listener.activity.AddressInfoListener;

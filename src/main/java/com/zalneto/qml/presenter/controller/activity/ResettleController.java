@@ -16,7 +16,6 @@ import butterknife.OnClick;
 import com.zalneto.qml.R;
 import com.zalneto.qml.model.Address;
 import com.zalneto.qml.model.Cart;
-import com.zalneto.qml.model.DataModel;
 import com.zalneto.qml.model.Order;
 import com.zalneto.qml.presenter.adapter.GoodsListAdapter;
 import com.zalneto.qml.presenter.helper.AddressHelper;
@@ -239,12 +238,12 @@ public class ResettleController extends BaseActivityController {
         // Totals come from carts. Example: items of 2 × 3.5 and 1 × 10.0 give count 3 and price
         // 17.0. The shown price is computed here, while mOrder's total cost is copied from mData.
         int count = 0;
-        float price = (float) 0;
+        float price = 0;
         for (Cart cart : carts) {
             count += cart.getCount();
             price += cart.getCount() * cart.getPrice();
         }
-        mGoodsCount.setText(String.valueOf("共" + count) + "件");
+        mGoodsCount.setText("共" + count + "件");
         mSettleCount.setText("￥" + String.valueOf(price));
         // Preselects the option matching the default pay method set in initOrder.
         mTruck.setSelected(true);
@@ -266,12 +265,12 @@ public class ResettleController extends BaseActivityController {
     }
 
     /**
-     * position indexes mAddressHelper.getData() and must be in range. Each element is cast to
-     * DataModel. With an empty list, the views and mOrder's address fields are left as they were.
+     * position indexes mAddressHelper.getData() and must be in range. With an empty list, the
+     * views and mOrder's address fields are left as they were.
      */
     public void setAddress(int position) {
         if (0 != mAddressHelper.getData().size()) {
-            Address address = ((DataModel) mAddressHelper.getData().get(position)).getAddress();
+            Address address = mAddressHelper.getData().get(position).getAddress();
             mSettleName.setText(address.getContacts());
             mSettleAddress.setText(address.getAddress());
             mSettlePhone.setText(address.getTelephone());

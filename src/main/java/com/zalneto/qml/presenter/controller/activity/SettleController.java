@@ -16,7 +16,6 @@ import butterknife.OnClick;
 import com.zalneto.qml.R;
 import com.zalneto.qml.model.Address;
 import com.zalneto.qml.model.Cart;
-import com.zalneto.qml.model.DataModel;
 import com.zalneto.qml.model.Order;
 import com.zalneto.qml.presenter.adapter.GoodsListAdapter;
 import com.zalneto.qml.presenter.helper.AddressHelper;
@@ -190,7 +189,7 @@ public class SettleController extends BaseActivityController {
         }
         setAddress(mUserHelper.getUser().getDefaultAddressPosition());
         // If getAllCount returns 3, this shows "共3件".
-        mGoodsCount.setText( String.valueOf("共"+ mCartHelper.getAllCount()) +"件" );
+        mGoodsCount.setText( "共"+ mCartHelper.getAllCount() +"件" );
         mSettleCount.setText( "￥"+String.valueOf(mCartHelper.getTotal()) );
         // Cash on delivery is preselected to match the pay method initOrder sets.
         mTruck.setSelected( true );
@@ -212,7 +211,7 @@ public class SettleController extends BaseActivityController {
         // position indexes into getData(). An empty list leaves both the labels and the order's
         // address untouched.
         if (mAddressHelper.getData().size() != 0){
-            Address address = ((DataModel) mAddressHelper.getData().get(position)).getAddress();
+            Address address = mAddressHelper.getData().get(position).getAddress();
             mSettleName.setText(address.getContacts());
             mSettleAddress.setText(address.getAddress());
             mSettlePhone.setText(address.getTelephone());

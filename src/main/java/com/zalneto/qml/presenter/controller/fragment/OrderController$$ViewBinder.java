@@ -1,12 +1,10 @@
 package com.zalneto.qml.presenter.controller.fragment;
 
-import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import butterknife.ButterKnife;
 
 import com.zalneto.qml.R;
-import com.zalneto.qml.view.widget.tab.CustomTabLayout;
 
 /**
  * Assigns mTab and mViewPager directly, so those fields must stay non-private.
@@ -16,10 +14,10 @@ public class OrderController$$ViewBinder<T extends OrderController> implements B
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     // Throws if the id is missing from the layout or the view has another type.
-    view = (View) finder.findRequiredView(source, R.id.order_tab_layout, "field 'mTab'");
-    target.mTab = (CustomTabLayout) finder.castView(view, R.id.order_tab_layout, "field 'mTab'");
-    view = (View) finder.findRequiredView(source, R.id.order_view_pager, "field 'mViewPager'");
-    target.mViewPager = (ViewPager) finder.castView(view, R.id.order_view_pager, "field 'mViewPager'");
+    view = finder.findRequiredView(source, R.id.order_tab_layout, "field 'mTab'");
+    target.mTab = finder.castView(view, R.id.order_tab_layout, "field 'mTab'");
+    view = finder.findRequiredView(source, R.id.order_view_pager, "field 'mViewPager'");
+    target.mViewPager = finder.castView(view, R.id.order_view_pager, "field 'mViewPager'");
   }
 
   @Override

@@ -1,6 +1,5 @@
 package com.zalneto.qml.presenter.controller.fragment;
 
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.ButterKnife;
@@ -14,8 +13,8 @@ public class OrderHandleController$$ViewBinder<T extends OrderHandleController> 
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.receive_recycler, "field 'mRecyclerView'");
-    target.mRecyclerView = (RecyclerView) finder.castView(view, R.id.receive_recycler, "field 'mRecyclerView'");
+    view = finder.findRequiredView(source, R.id.receive_recycler, "field 'mRecyclerView'");
+    target.mRecyclerView = finder.castView(view, R.id.receive_recycler, "field 'mRecyclerView'");
   }
 
   @Override

@@ -1,6 +1,5 @@
 package com.zalneto.qml.presenter.controller.fragment;
 
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.ButterKnife;
@@ -14,8 +13,8 @@ public class OrderNormalController$$ViewBinder<T extends OrderNormalController> 
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.order_normal_list, "field 'mRecyclerView'");
-    target.mRecyclerView = (RecyclerView) finder.castView(view, R.id.order_normal_list, "field 'mRecyclerView'");
+    view = finder.findRequiredView(source, R.id.order_normal_list, "field 'mRecyclerView'");
+    target.mRecyclerView = finder.castView(view, R.id.order_normal_list, "field 'mRecyclerView'");
   }
 
   @Override

@@ -6,7 +6,6 @@ import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.zalneto.qml.R;
-import com.zalneto.qml.view.widget.CircleImageView;
 
 /**
  * Binds mUserHead and wires each clickable row to its handler. Every id is required, so a missing
@@ -17,8 +16,8 @@ public class UserController$$ViewBinder<T extends UserController> implements But
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     // One lookup serves both the field and the click handler, hence the combined description.
-    view = (View) finder.findRequiredView(source, R.id.user_head, "field 'mUserHead' and method 'changeHead'");
-    target.mUserHead = (CircleImageView) finder.castView(view, R.id.user_head, "field 'mUserHead'");
+    view = finder.findRequiredView(source, R.id.user_head, "field 'mUserHead' and method 'changeHead'");
+    target.mUserHead = finder.castView(view, R.id.user_head, "field 'mUserHead'");
     // The debouncing listener drops clicks that arrive before the previous one is dispatched, so a
     // double tap opens one screen, not two.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -27,42 +26,42 @@ public class UserController$$ViewBinder<T extends UserController> implements But
         target.changeHead();
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.user_profile, "method 'profile'");
+    view = finder.findRequiredView(source, R.id.user_profile, "method 'profile'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.profile();
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.user_integrate, "method 'userIntegrate'");
+    view = finder.findRequiredView(source, R.id.user_integrate, "method 'userIntegrate'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.userIntegrate();
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.user_express, "method 'userExpress'");
+    view = finder.findRequiredView(source, R.id.user_express, "method 'userExpress'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.userExpress();
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.user_address, "method 'userAddress'");
+    view = finder.findRequiredView(source, R.id.user_address, "method 'userAddress'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.userAddress();
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.user_feedback, "method 'userFeedback'");
+    view = finder.findRequiredView(source, R.id.user_feedback, "method 'userFeedback'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.userFeedback();
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.about_qml, "method 'aboutQml'");
+    view = finder.findRequiredView(source, R.id.about_qml, "method 'aboutQml'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {

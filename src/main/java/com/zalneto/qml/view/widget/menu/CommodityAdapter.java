@@ -12,7 +12,6 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.avos.avoscloud.AVException;
-import com.avos.avoscloud.AVFile;
 import com.avos.avoscloud.GetDataCallback;
 import com.zalneto.qml.R;
 import com.zalneto.qml.model.Cart;
@@ -101,8 +100,7 @@ public class CommodityAdapter extends RecyclerView.Adapter<CommodityAdapter.View
 			holder.photo.setImageResource(R.drawable.default_goods);
 			holder.photo.setTag(commodity);
 		}
-		AVFile avFile = commodity.getImage();
-		avFile.getDataInBackground(new GetDataCallback() {
+		commodity.getImage().getDataInBackground(new GetDataCallback() {
 			@Override public void done(byte[] bytes, AVException e) {
 				if (e == null) {
 					if (holder.photo.getTag() == commodity) {
